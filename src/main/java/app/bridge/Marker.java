@@ -1,0 +1,6 @@
+package app.bridge;
+
+/**
+ * Empty class with no fields or methods; it carries no state or behavior.
+ */
+public final class Marker {}

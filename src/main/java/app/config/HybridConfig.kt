@@ -1,0 +1,16 @@
+package app.config
+
+import app.annotation.Dispatch
+import app.provider.ConfigProvider
+
+/**
+ * Private constructor makes INSTANCE the only HybridConfig instance.
+ */
+class HybridConfig private constructor(): ConfigProvider {
+
+    companion object {
+        @Dispatch
+        @JvmStatic
+        val INSTANCE: HybridConfig = HybridConfig()
+    }
+}

@@ -1,0 +1,18 @@
+package app.config.hybrid;
+
+/**
+ * Build constants of this module.
+ */
+public final class HybridConfig {
+
+    /**
+     * Compile-time constants: callers get inlined copies, so they must be recompiled after
+     * changes.
+     */
+    public static final String buildType = "release";
+    public static final String basePackage = "com.didi.sdk.foundation.hybrid.api";
+    public static final String moduleName = "kf";
+    public static final boolean debugEnabled = false;
+    public static final String version = "hh";
+
+}

@@ -1,0 +1,6 @@
+package app.config.view;
+
+/**
+ * Declares no members; only the type itself exists here.
+ */
+public final class ViewPlaceholderOne {}

@@ -1,0 +1,11 @@
+package app.events2;
+
+import rz.ApiMarker;
+
+@ApiMarker
+public interface EventListener2 {
+    /**
+     * Receives the name and payload passed to EventHub.dispatchEvent.
+     */
+    void onEvent(String type, String payload);
+}

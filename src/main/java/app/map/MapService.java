@@ -1,0 +1,93 @@
+package app.map;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.sdk.business.api.MapServiceProvider;
+import com.didi.sdk.business.api.t1_2;
+
+import annotation.ApiMarker;
+
+/**
+ * Implemented by the resolved service and also by MapServiceHolder, which forwards each call to
+ * it. Callers can therefore use either one through this type.
+ */
+@ApiMarker
+public interface MapService {
+
+    /**
+     * Initialize the map.
+     */
+    void init(Context context);
+
+    /**
+     * Gets the MapService settings.
+     */
+    @NonNull
+    t1_2.etenwtheodwrtethrynduveektm_2 getSettings();
+
+    /**
+     * Open the map.
+     *
+     * @param host                  activity hosting the map view.
+     * @param options               map options.
+     * @param lifecycleObserver     lifecycle observer
+     * @param visibilityListener    visibility listener
+     */
+    void open(FragmentActivity host,
+              MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+              LifecycleObserver lifecycleObserver,
+              VisibilityListener visibilityListener);
+
+    /**
+     * Open the map.
+     *
+     * @param host                  activity hosting the map view.
+     * @param options               map options.
+     * @param lifecycleObserver     lifecycle observer
+     * @param visibilityListener    visibility listener
+     * @param callback              runs on Complete
+     */
+    void openWithCallback(FragmentActivity host,
+                          MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+                          LifecycleObserver lifecycleObserver,
+                          VisibilityListener visibilityListener,
+                          Callback callback);
+
+    /**
+     * Close the map.
+     * 
+     * @param host                  activity hosting the map view.
+     * @param options               map options.
+     */
+    void close(FragmentActivity host,
+               MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options);
+
+
+    /**
+     * Listener for lifecycle events.
+     */
+    interface LifecycleObserver {
+        void onStart();
+        void onStop();
+        void onResume();
+        void onPause();
+    }
+
+    /**
+     * Listener for visibility state.
+     */
+    interface VisibilityListener {
+        void onShow();
+        void onHide();
+    }
+
+    /**
+     * Completion callback.
+     */
+    public interface Callback {
+        public void onComplete();
+    }
+}

@@ -1,0 +1,65 @@
+package app.navigation.route;
+
+import com.didi.common.map.Map;
+import com.didi.common.map.MapVendor;
+import com.didi.common.map.model.LatLng;
+
+import java.util.List;
+
+public class MapNaviController {
+
+    public com.didi.common.navigation.internal.navi.etenwtheodwrtethryndupfyqzvug_2 navigator;
+
+    public MapNaviController(Map map) {
+        // The factory is called even when map is null; any failure there only leaves navigator
+        // null.
+        createNavigator(map);
+        if (map != null) {
+            // Recreate the navigator whenever the map vendor changes
+            map.etenwtheodwrtethrynduehjur(new Map.galtanex_2() {
+                @Override
+                public void etenwtheodwrtethrynduveektm(MapVendor vendor) {
+                    MapNaviController.bindMap(MapNaviController.this, map);
+                }
+            });
+        }
+    }
+
+    public static void bindMap(MapNaviController controller, Map map) {
+        controller.createNavigator(map);
+    }
+
+    public com.didi.common.navigation.internal.navi.etenwtheodwrtethryndupfyqzvug_2 getNavigator() {
+        return navigator;
+    }
+
+    public final void createNavigator(Map map) {
+        // Any exception from the factory leaves navigator null, so every setter below turns into a
+        // no-op.
+        try {
+            navigator = app.navigation.factory.NavigatorFactory.create(map);
+        } catch (Exception ignored) {
+            navigator = null;
+        }
+    }
+
+    public void setRoutePoints(List<LatLng> list) {
+        // Calls made while no navigator exists are dropped, not queued.
+        if (navigator != null) {
+            navigator.etenwtheodwrtethryndupfyqzvug(list);
+        }
+    }
+
+    public void updatePosition(LatLng position) {
+        if (navigator != null) {
+            navigator.etenwtheodwrtethrynduveektm(position);
+        }
+    }
+
+    public void setListener(NaviInfo listener) {
+        if (navigator != null) {
+            navigator.etenwtheodwrtethryndumxzqjnjp(listener);
+        }
+    }
+
+}

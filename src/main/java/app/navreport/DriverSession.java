@@ -1,0 +1,7 @@
+package app.navreport;
+
+public interface DriverSession {
+    String getSourcePage();
+    String getPageName();
+    String getDriverId();
+}

@@ -1,0 +1,7 @@
+package app.speech.text;
+
+/**
+ * Adds nothing to TextHolder, so text likewise starts as null.
+ */
+public class DefaultTextHolder extends TextHolder{
+}

@@ -1,0 +1,6 @@
+package app.stub
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class PlaceholderOne

@@ -1,0 +1,62 @@
+package app.util2;
+
+import android.content.Context;
+
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
+
+public class LocationStringProvider {
+
+  /**
+   * Returns null without a context, and an empty string when no location is available.
+   */
+  public String getLocationString(Context context) {
+    if (context == null) {
+      return null;
+    }
+
+    // The context is checked first because it is needed to obtain the manager.
+    DIDILocationManager locationManager = DIDILocationManager.dalnovel(context);
+    DIDILocation location = locationManager.etenwtheodwrtethrynduveektm();
+    StringBuilder sb = new StringBuilder();
+    if (location != null) {
+      double longitude = location.etenwtheodwrtethryndubfxidg();
+      double latitude = location.dalnovel();
+      double altitude = location.etenwtheodwrtethryndulqiycqayb();
+      double direction = location.etenwtheodwrtethrynduehjur();
+      double speed = location.etenwtheodwrtethryndudhibfixl();
+      double radius = location.etenwtheodwrtethrynduoebmvnnjb();
+      long loctime = location.etenwtheodwrtethryndukvscq();
+      int loctype = location.etenwtheodwrtethrynduhuvxbzg();
+      // Format: seven comma-separated values, ending with a comma, so the type flag follows
+      // directly.
+      sb.append(latitude)
+          .append(",")
+          .append(longitude)
+          .append(",")
+          .append(altitude)
+          .append(",")
+          .append(speed)
+          .append(",")
+          .append(direction)
+          .append(",")
+          .append(radius)
+          .append(",")
+          .append(loctime)
+          .append(",");
+      // Any positive type appends M; zero or negative appends N.
+      if (loctype > 0) {
+        sb.append("M");
+      } else {
+        sb.append("N");
+      }
+
+      String perception = location.etenwtheodwrtethryndusnhdb();
+      // The trailing field is optional, so consumers must accept seven or eight fields.
+      if (perception != null) {
+        sb.append(",").append(perception);
+      }
+    }
+    return sb.toString();
+  }
+}

@@ -1,0 +1,15 @@
+package brirerex;
+
+import android.content.Context;
+
+public interface AppConfig {
+
+
+    boolean isEnabled();
+
+    Context getAppContext();
+
+    default String getSuffix() {
+        return "";
+    }
+}

@@ -1,0 +1,17 @@
+package build.config;
+
+public final class BuildConfig {
+
+    public static final String APPLICATION_ID = "com.didi.support.device";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final String FLAVOR = "";
+
+    public static final boolean DEBUG = false;
+
+    public static final int VERSION_CODE = 1;
+
+    public static final String VERSION_NAME = "1.0";
+
+}

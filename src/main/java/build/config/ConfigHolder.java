@@ -1,0 +1,8 @@
+package build.config;
+
+/**
+ * Empty final class with no members to read or set.
+ */
+public final class ConfigHolder {
+
+}

@@ -1,0 +1,10 @@
+package com.didi.tools.ultron.loader
+
+import androidx.annotation.RestrictTo
+
+/**
+ * An exception for library loading failure.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+class LibraryLoadException(library: String, message: String) :
+    RuntimeException("Could not load '$library', $message")

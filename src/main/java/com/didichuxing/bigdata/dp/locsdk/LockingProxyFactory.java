@@ -1,0 +1,64 @@
+package com.didichuxing.bigdata.dp.locsdk;
+
+import androidx.annotation.NonNull;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Wraps an object so every interface call on the proxy runs while holding a lock.
+ */
+public class LockingProxyFactory {
+
+    public static class LockingInvocationHandler implements InvocationHandler {
+        public final Object target;
+        public final ReentrantLock lock;
+
+        public LockingInvocationHandler(@NonNull Object target, @NonNull ReentrantLock lock) {
+            this.target = target;
+            this.lock = lock;
+        }
+
+        /**
+         * Any exception, including the wrapper around the target's own, is logged and becomes
+         * null; for a primitive return type the proxy then throws NullPointerException.
+         */
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) {
+            lock.lock();
+            try {
+                Object result = method.invoke(target, args);
+                Utils.logDebug("Proxy " + Thread.currentThread() + ", invoke: " + method.getName() + ", result:" + result);
+                return result;
+            } catch (Exception e) {
+                Utils.logError("LockingProxyFactory, invoke: " + method.getName() + ", e:" + e.getMessage());
+                e.printStackTrace();
+                return null;
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    /**
+     * Each proxy gets its own lock; use createProxyWithLock to serialise several delegates on one
+     * shared lock.
+     */
+    public static <T> T createProxy(@NonNull T delegate) {
+        return createProxyWithLock(delegate, new ReentrantLock());
+    }
+
+    public static <T> T createProxyWithLock(@NonNull T delegate, @NonNull ReentrantLock lock) {
+        Utils.logDebug("Proxy createProxyWithLock: " + delegate.getClass().getName() + ", lock: " + lock);
+        Class<?> clazz = delegate.getClass();
+        // Only interfaces declared directly by the delegate's class are proxied; T must be one of
+        // them, or the caller's cast fails with ClassCastException.
+        return (T) Proxy.newProxyInstance(
+                clazz.getClassLoader(),
+                clazz.getInterfaces(),
+                new LockingInvocationHandler(delegate, lock)
+        );
+    }
+}

@@ -1,0 +1,25 @@
+package error.codes;
+
+/**
+ * 错误码
+ */
+
+public class ErrorCodes {
+
+    /**
+     * Each name states its value, zero down to -9. Nothing here defines their meanings.
+     */
+    public static int CODE_ZERO =0;
+    public static int CODE_MINUS_1 =-1;
+    public static int CODE_MINUS_2 =-2;
+    public static int CODE_MINUS_3 =-3;
+
+    public static int CODE_MINUS_4 =-4;
+
+
+    public static int CODE_MINUS_5 =-5;
+    public static int CODE_MINUS_6 =-6;
+    public static int CODE_MINUS_7 = -7;
+    public static int CODE_MINUS_8 =-8;
+    public static int CODE_MINUS_9 =-9;
+}

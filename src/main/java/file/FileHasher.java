@@ -1,0 +1,30 @@
+package file;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class FileHasher {
+    public static String computeMd5(File file) throws NoSuchAlgorithmException, IOException {
+        // Directories and missing paths return null instead of throwing.
+        if (!file.isFile()) {
+            return null;
+        }
+
+        byte[] buffer = new byte[1024];
+        int len;
+        MessageDigest digest = MessageDigest.getInstance("MD5");
+        FileInputStream fis = new FileInputStream(file);
+        // A read can return fewer than 1024 bytes, so only len bytes are hashed.
+        while ((len = fis.read(buffer, 0, 1024)) != -1) {
+            digest.update(buffer, 0, len);
+        }
+        fis.close();
+
+        // Leading zero bytes are dropped, so the hex string can be shorter than 32 characters.
+        return new BigInteger(1, digest.digest()).toString(16);
+    }
+}

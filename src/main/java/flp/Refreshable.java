@@ -1,0 +1,10 @@
+package flp;
+
+/**
+ * A single callback; implementers decide what refresh does.
+ */
+public interface Refreshable {
+
+    void refresh();
+
+}

@@ -1,0 +1,177 @@
+package galtanex;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.anbase.downup.FLog;
+import com.anbase.downup.ralvatia_2;
+import com.anbase.downup.etenwtheodwrtethryndutvyyfk_2;
+import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
+import com.anbase.downup.trans.TransThread;
+import com.anbase.downup.uploads.FileWrapper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+
+public class UploadTask extends TransThread {
+
+    public UploadTask(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info,
+                      com.anbase.downup.trans.etenwtheodwrtethryndumxzqjnjp_2 request) {
+        super(context, info, request);
+    }
+
+    public static final int BUFFER_SIZE = 4096;
+
+    /**
+     * The body goes out as form fields, then file parts, then the end bytes. checkResponse runs
+     * only after the whole body is written, because it reads the status from the response.
+     */
+    @Override
+    public void etenwtheodwrtethrynduqsoat(TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
+                                           TransThread.etenwtheodwrtethrynduveektm_2 request,
+                                           ralvatia_2 response)
+            throws StopRequestException, IOException,
+            RetryException {
+
+        OutputStream out = response.etenwtheodwrtethryndumxzqjnjp();
+        writeFormFields(out);
+
+        transferFiles(out, info, request);
+
+        byte[] end = this.b.etenwtheodwrtethryndubrlkykeqj();
+        out.write(end, 0, end.length);
+
+        checkResponse(response);
+    }
+
+
+    /**
+     * Summed as a long so totals above 2 GiB do not overflow; an empty list gives 0.
+     */
+    public final long totalSize(List<FileWrapper> files) {
+        long amount = 0;
+        for (FileWrapper file : files) {
+            amount += file.etenwtheodwrtethryndutvyyfk();
+        }
+        return amount;
+    }
+
+    /**
+     * 文件流输出
+     */
+    public final void transferFiles(OutputStream out, TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
+                                    TransThread.etenwtheodwrtethrynduveektm_2 progress)
+            throws IOException, StopRequestException {
+        List<FileWrapper> files = this.b.etenwtheodwrtethrynduecvkicg;
+        byte[] boundary = this.b.etenwtheodwrtethrynduqwinqdey;
+
+        // The total is set before any bytes are sent, so it is already in place when the first
+        // chunk reports progress.
+        long total = this.b.etenwtheodwrtethryndudhibfixl = totalSize(files);
+        this.b.etenwtheodwrtethryndudhibfixl = total;
+
+        // Each file part is written as boundary, then header, then raw contents, in that order.
+        for (FileWrapper fileWrapper : files) {
+            out.write(boundary, 0, boundary.length);
+            byte[] header = fileWrapper.ralvatia();
+            out.write(header, 0, header.length);
+            InputStream fin = fileWrapper.etenwtheodwrtethrynduyhpba();
+            int readBytes = 0;
+            byte[] contents = new byte[BUFFER_SIZE];
+            try {
+                // Reads at most 4096 bytes per pass; -1 at end of stream stops the loop, and with
+                // a non-empty buffer read never returns 0.
+                while ((readBytes = fin.read(contents, 0, BUFFER_SIZE)) > 0) {
+                    out.write(contents, 0, readBytes);
+                    // The running byte count grows by the bytes actually read, not by the buffer
+                    // size.
+                    this.b.etenwtheodwrtethrynduwaaluzlz += readBytes;
+                    etenwtheodwrtethryndudhibfixl(this.b, progress);
+                    if (readBytes > 0) {
+                        info.etenwtheodwrtethryndumgmza = true;
+                    }
+                    FLog.etenwtheodwrtethrynduqsoat("TransManager", "upload "
+                            + this.b.etenwtheodwrtethrynduwaaluzlz + " for "
+                            + this.b.etenwtheodwrtethryndupfyqzvug);
+                    etenwtheodwrtethryndumxzqjnjp();
+                }
+            } finally {
+                // Runs even when a write or the per-chunk call throws, so every opened stream is
+                // closed.
+                closeQuietly(fin);
+            }
+        }
+    }
+
+    /**
+     * Accepts null. Exceptions from close are swallowed so they never replace an exception already
+     * leaving the finally block.
+     */
+    public final void closeQuietly(InputStream fin) {
+        if (fin != null) {
+            try {
+                fin.close();
+            } catch (Exception ignore) {
+            }
+        }
+    }
+
+    /**
+     * forms must be non-null. An empty list writes nothing; each pair is written as boundary, then
+     * the header built from first and second.
+     */
+    public final void writeFormFields(OutputStream out) throws IOException {
+        List<Pair<String, String>> forms = this.b.etenwtheodwrtethrynduwaaluzlz();
+        byte[] boundary = this.b.etenwtheodwrtethrynduqwinqdey;
+
+        if (!forms.isEmpty()) {
+            for (Pair<String, String> form : forms) {
+                out.write(boundary, 0, boundary.length);
+                byte[] header = this.b.etenwtheodwrtethryndudhibfixl(form.first,
+                        form.second);
+                out.write(header, 0, header.length);
+            }
+        }
+    }
+
+    @Override
+    public void etenwtheodwrtethrynduveektm(TransThread.etenwtheodwrtethrynduveektm_2 progress,
+                                            etenwtheodwrtethrynduxrkped_2 request)
+            throws UnsupportedEncodingException {
+        // Connection: close is sent when the etenwtheodwrtethrynduecvkicg list is empty,
+        // Keep-Alive otherwise.
+        if (request.etenwtheodwrtethrynduxrkped().etenwtheodwrtethrynduecvkicg
+                .size() < 1) {
+            request.etenwtheodwrtethryndupfyqzvug("Connection", "close");
+        } else {
+            request.etenwtheodwrtethryndupfyqzvug("Connection", "Keep-Alive");
+        }
+        request.etenwtheodwrtethryndupfyqzvug("ENCTYPE", "multipart/form-data");
+        // The boundary named here must match the delimiters written in the body, or the server
+        // cannot split the parts.
+        request.etenwtheodwrtethryndupfyqzvug("Content-Type",
+                "multipart/form-data; boundary="
+                        + this.b.etenwtheodwrtethryndulwlpbceqz);
+    }
+
+    public final void checkResponse(ralvatia_2 response)
+            throws IOException, StopRequestException {
+        // Both 200 and 206 count as success; any other status throws StopRequestException carrying
+        // that code.
+        int statusCode = response.etenwtheodwrtethrynduxrkped();
+        if (statusCode == 206 || statusCode == 200) {
+            // The cast requires an UploadRequest; any other type throws ClassCastException.
+            UploadRequest req = (UploadRequest) this.b;
+            // The response body is read into a string only when a callback is set.
+            if (req.resultCallback != null) {
+                String resStr = etenwtheodwrtethryndutvyyfk_2.etenwtheodwrtethrynduveektm(response.etenwtheodwrtethryndupfyqzvug());
+                req.resultCallback.onResult(resStr);
+            }
+            return;
+        }
+        throw new StopRequestException(statusCode, "http error " + statusCode);
+    }
+}

@@ -1,0 +1,6 @@
+package hotmap.dialog.contract
+
+/**
+ * Declares no members of its own beyond DialogBase.
+ */
+interface DialogSurface : DialogBase

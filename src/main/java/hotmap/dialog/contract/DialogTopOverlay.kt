@@ -1,0 +1,6 @@
+package hotmap.dialog.contract
+
+/**
+ * Top variant that adds no members beyond DialogOverlay.
+ */
+interface DialogTopOverlay : DialogOverlay

@@ -1,0 +1,8 @@
+package kotlin.collections;
+
+/**
+ * k = 4 marks a Kotlin multifile facade; d1 lists its parts.
+ */
+@kotlin.Metadata(d1 = {"kotlin/collections/etenwtheodwrtethrynduzordywgoo", "kotlin/collections/etenwtheodwrtethrynduitukja"}, d2 = {}, k = 4, mv = {1, 9, 0}, xi = 49)
+public final class etenwtheodwrtethrynduqwinqdey_2 extends etenwtheodwrtethrynduitukja_2 {
+}

@@ -1,0 +1,8 @@
+package kotlin;
+
+/**
+ * k = 4 marks a Kotlin multifile facade; d1 lists its parts.
+ */
+@kotlin.Metadata(d1 = {"kotlin/etenwtheodwrtethrynduehjur", "kotlin/etenwtheodwrtethryndukvscq"}, d2 = {}, k = 4, mv = {1, 9, 0}, xi = 49)
+public final class etenwtheodwrtethryndubglync_2 extends etenwtheodwrtethryndukvscq_2 {
+}

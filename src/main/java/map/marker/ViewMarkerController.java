@@ -1,0 +1,129 @@
+package map.marker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.didi.map.outer.map.DidiMap;
+import com.didi.map.outer.model.LatLng;
+import com.didi.map.outer.model.etenwtheodwrtethrynduecvkicg;
+import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.etenwtheodwrtethrynduxrkped_2;
+
+import util.GeoUtils;
+
+/**
+ * All state lives in the shared Builder. The click listener reads that Builder on every click, not
+ * when the marker was created.
+ */
+public class ViewMarkerController {
+    public final Builder builder;
+
+    public static class Builder {
+        public boolean highlighted;
+        public Context context;
+        public LatLng position;
+        public DidiMap map;
+        public DidiMap.etenwtheodwrtethryndulqiycqayb_2 onClickListener;
+        public int zIndex;
+        public boolean visible;
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder setPosition(LatLng position) {
+            this.position = position;
+            return this;
+        }
+
+        public Builder setMap(DidiMap map) {
+            this.map = map;
+            return this;
+        }
+
+        public Builder setOnClickListener(DidiMap.etenwtheodwrtethryndulqiycqayb_2 onClickListener) {
+            this.onClickListener = onClickListener;
+            return this;
+        }
+
+        public Builder setZIndex(int zIndex) {
+            this.zIndex = zIndex;
+            return this;
+        }
+
+        public Builder setVisible(boolean visible) {
+            this.visible = visible;
+            return this;
+        }
+
+        public ViewMarkerController build() {
+            return new ViewMarkerController(this);
+        }
+    }
+
+    public ViewMarkerController(Builder builder) {
+        this.builder = builder;
+    }
+
+    /**
+     * Lets the anonymous click listener reach the Builder.
+     */
+    public static Builder getBuilder(ViewMarkerController id) {
+        return id.builder;
+    }
+
+    /**
+     * Returns null if the builder, map or view is missing.
+     */
+    public etenwtheodwrtethryndutuocsanpl_2 createHighlightedMarker(View view) {
+        if (this.builder == null || this.builder.map == null || view == null) {
+            return null;
+        }
+        Bitmap bitmap = GeoUtils.viewToBitmap(view);
+        // Set on the shared Builder, so the latest create call decides click forwarding for every
+        // marker from this controller.
+        this.builder.highlighted = true;
+        return addMarker(bitmap);
+    }
+
+    /**
+     * Unset Builder fields keep Java defaults: invisible, zIndex 0, null position.
+     */
+    public final etenwtheodwrtethryndutuocsanpl_2 addMarker(Bitmap bitmap) {
+        if (this.builder == null || this.builder.map == null) {
+            return null;
+        }
+        etenwtheodwrtethrynduecvkicg options = new etenwtheodwrtethrynduecvkicg(this.builder.position).visible(this.builder.visible).galtanex(etenwtheodwrtethrynduxrkped_2.ralvatia(bitmap)).zIndex(this.builder.zIndex).is3D(false);
+        options.etenwtheodwrtethryndupfyqzvug(0.5f, 0.5f);
+        etenwtheodwrtethryndutuocsanpl_2 marker = this.builder.map.g(options);
+        // The listener returns false whether or not the click is forwarded.
+        marker.setOnClickListener(new DidiMap.etenwtheodwrtethryndulqiycqayb_2() {
+            @Override
+            public boolean onMarkerClick(etenwtheodwrtethryndutuocsanpl_2 clickedMarker) {
+                // highlighted markers do not forward clicks
+                if (ViewMarkerController.getBuilder(ViewMarkerController.this).highlighted || ViewMarkerController.getBuilder(ViewMarkerController.this).onClickListener == null) {
+                    return false;
+                }
+                ViewMarkerController.getBuilder(ViewMarkerController.this).onClickListener.onMarkerClick(clickedMarker);
+                return false;
+            }
+        });
+        marker.hideInfoWindow();
+        return marker;
+    }
+
+    /**
+     * Returns null if the builder, map or view is missing.
+     */
+    public etenwtheodwrtethryndutuocsanpl_2 createMarker(View view) {
+        if (this.builder == null || this.builder.map == null || view == null) {
+            return null;
+        }
+        Bitmap bitmap = GeoUtils.viewToBitmap(view);
+        // Clears the shared flag, so earlier highlighted markers forward clicks again.
+        this.builder.highlighted = false;
+        return addMarker(bitmap);
+    }
+}

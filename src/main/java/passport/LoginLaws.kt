@@ -1,0 +1,21 @@
+package passport
+
+import annotations.Dispatch
+import com.didi.unifylogin.api.ILoginConfigApi
+import com.didi.unifylogin.api.OneLoginFacade
+
+class LoginLaws {
+
+    companion object {
+
+        /**
+         * 设置law
+         */
+        @JvmStatic
+        @Dispatch
+        fun setLaws(laws: List<ILoginConfigApi.Law>) {
+            // Passes the list straight to the facade; nothing is filtered or checked here.
+            OneLoginFacade.etenwtheodwrtethrynduxrkped().etenwtheodwrtethrynduxrkped(laws)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package placeholder;
+
+/**
+ * An empty final class with no members, which cannot be subclassed.
+ */
+public final class Placeholder {}

@@ -1,0 +1,7 @@
+package ralvatia;
+
+/**
+ * Final class with no members; it offers nothing to call.
+ */
+public final class PlaceholderFirst {
+}

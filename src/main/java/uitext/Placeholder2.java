@@ -1,0 +1,8 @@
+package uitext;
+
+/**
+ * Empty class with no fields or behavior of its own.
+ */
+public class Placeholder2 {
+
+}

@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.didi.sdk.business.api.ThemeConfig
+import com.didi.sdk.business.api.StyleConfig as ThemeConfig
 import com.didi.sdk.business.core.modesettings.DestSelectionStore
 import com.didi.sdk.business.core.modesettings.R
 import com.didi.sdk.business.core.modesettings.model.RealItems

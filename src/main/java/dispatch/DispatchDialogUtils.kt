@@ -3,10 +3,10 @@ package dispatch
 import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
-import com.didi.sdk.business.api.DialogServiceFactory
+import com.didi.sdk.business.api.DialogService as DialogServiceFactory
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
-import com.didi.sdk.business.api.LogProvider
+import com.didi.sdk.business.api.Logger as LogProvider
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
 import com.didi.sdk.business.view.PopViewManager

@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import p30.AppContextUtil;
+import util.AppContextUtil;
 
 import brirerex.AppContextHolder;
 

@@ -2,8 +2,8 @@ package ip
 
 import android.content.Context
 import com.didi.sdk.business.api.BusinessApiProvider
-import com.didi.sdk.business.api.BusinessLog
-import com.didi.sdk.business.api.DriverApi
+import com.didi.sdk.business.api.Logger as BusinessLog
+import com.didi.sdk.business.api.ApiCallbacks
 import com.didi.sdk.business.api.DriverInfo
 
 /**
@@ -37,8 +37,8 @@ class TtsLog {
          * removal.
          */
         @JvmStatic
-        fun registerListener(listener: DriverApi.Listener) {
-            DriverInfo.getInstance().addListener(listener)
+        fun registerListener(listener: ApiCallbacks.LoginStateListener) {
+            DriverInfo.getInstance().addLoginListener(listener)
         }
     }
 }

@@ -42,7 +42,7 @@ class TaggedLogger (tag: String) :
     }
 
     override fun logWithDate(msg: String, date: Date, path: String) {
-        Telemetry.log(tag, msg.replace("{}", date.toString()).replace("{}", path))
+        Telemetry.log(tag, msg.replaceFirst("{}", date.toString()).replaceFirst("{}", path))
     }
 
     /**

@@ -1,6 +1,6 @@
 package passport
 
-import annotations.Dispatch
+import dispatch.Dispatch
 import com.didi.unifylogin.api.ILoginConfigApi
 import com.didi.unifylogin.api.OneLoginFacade
 

@@ -11,8 +11,8 @@ import com.didi.common.map.Map;
 import com.didi.common.map.MapVendor;
 import com.didi.common.map.model.LatLng;
 import com.didi.common.map.model.Padding;
-import com.didi.sdk.util.DensityUtils;
-import com.didi.sdk.util.TextUtil;
+import app.display.DisplayUtils2;
+import com.didi.sdk.tools.utils.TextUtil;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 import com.didichuxing.bigdata.dp.locsdk.LocDataDef;
@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AppContextUtil;
+import util.AppContextUtil;
 import app.map.telemetry.LogUtil2;
 import geo.CoordinateInfo;
 import geo.LocationPoint;
@@ -186,7 +186,7 @@ public class PoiUtils {
     }
 
     /**
-     * The distance is divided by DensityUtils.getDensity before it is compared with the zoom
+     * The distance is divided by DisplayUtils2.getDensity before it is compared with the zoom
      * radius. At density 2, a distance of 100 is compared as 50. A null context or a negative
      * distance is never within.
      */
@@ -197,7 +197,7 @@ public class PoiUtils {
         if (distance < 0) {
             return false;
         }
-        return (distance / DensityUtils.getDensity(context)) <= getSizeRatio(zoomLevel);
+        return (distance / DisplayUtils2.getDensity(context)) <= getSizeRatio(zoomLevel);
     }
 
     public static boolean isCurrentLocale(String loc) {

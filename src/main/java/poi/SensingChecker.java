@@ -2,7 +2,7 @@ package poi;
 
 import android.content.Context;
 
-import com.didi.sdk.util.DensityUtils;
+import app.display.DisplayUtils2;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -32,12 +32,12 @@ public class SensingChecker {
         }
         // 针对不同条件分开判断
         if (SYNC_DEPARTURE_TYPE.equals(type)) {
-            return (distance / DensityUtils.getDensity(context)) <= SensingRadius.getDepartureRadius(zoomLevel);
+            return (distance / DisplayUtils2.getDensity(context)) <= SensingRadius.getDepartureRadius(zoomLevel);
         } else if (DESTINATION_TYPE.equals(type)) {
-            return (distance / DensityUtils.getDensity(context)) <= PoiUtils.getSizeRatio(zoomLevel);
+            return (distance / DisplayUtils2.getDensity(context)) <= PoiUtils.getSizeRatio(zoomLevel);
         } else {
             // 公共的感知半径判定条件
-            return (distance / DensityUtils.getDensity(context)) <= PoiUtils.getSizeRatio(zoomLevel);
+            return (distance / DisplayUtils2.getDensity(context)) <= PoiUtils.getSizeRatio(zoomLevel);
         }
     }
 

@@ -31,10 +31,10 @@ object SafetyGodInitHelper {
                 // Getters read the provider on every access, so the SDK gets the current position,
                 // not one captured at init.
                 override val lat: Double
-                    get() = LocationProvider.instance().latitude
+                    get() = LocationProvider.getInstance().lat
 
                 override val lng: Double
-                    get() = LocationProvider.instance().longitude
+                    get() = LocationProvider.getInstance().lng
                 override val cityId: String
                     get() = ""
             },
@@ -44,7 +44,7 @@ object SafetyGodInitHelper {
         SafetySdk.setCallback(object : SafetyCallback {
             override fun onOpenUrl(url: String) {
                 // This callback holds on to the init context for as long as the SDK keeps it.
-                Navigator.instance().openWebPage(context, url)
+                Navigator.getInstance().openUrl(context, url)
             }
 
             override fun onResult(jsonObject: JSONObject) {

@@ -45,7 +45,7 @@ open class SimpleUpgradeConfigAdapter:UpgradeConfig2 {
         get() = AppInfo.getInstance().appKey
 
     override val fragmentActivity: FragmentActivity?
-        get() = ActivityService.getInstance().fragmentActivity
+        get() = ActivityService.getInstance().topFragmentActivity
 
     override val notifyText: String
         get() = context.resources.getString(R.string.hh_upgrade_notify_text)
@@ -77,10 +77,10 @@ open class SimpleUpgradeConfigAdapter:UpgradeConfig2 {
         get() = DriverInfo.getInstance().phone
 
     override val ticket: String?
-        get() = DriverInfo.getInstance().ticket
+        get() = DriverInfo.getInstance().token
 
     override val userId: String?
-        get() = DriverInfo.getInstance().userId
+        get() = DriverInfo.getInstance().uid
 
     /**
      * Prefers the current activity and falls back to the application context when there is none.

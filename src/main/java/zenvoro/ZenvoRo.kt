@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.imageloader.ImageLoader
-import service.ServiceLocator
+import locator.ServiceLocator
 import target.Target
 
 object ZenvoRo {

@@ -3,7 +3,7 @@ package app.carrot;
 import android.content.Context;
 import android.text.TextUtils;
 
-import appinfo.AppContextUtil;
+import util.AppContextUtil;
 
 public class SdkInfo {
 

@@ -1,6 +1,6 @@
 package app.config
 
-import app.annotation.Dispatch
+import dispatch.Dispatch
 import app.provider.ConfigProvider
 
 /**

@@ -51,12 +51,12 @@ object DriverCityUpdateConfig {
     fun getCityIdUpdateInterval(): Long {
         val toggle = Toggle.instance[DRIVER_UPDATE_CITY_ID_CONFIG]
 
-        return if (!toggle.isValid) {
+        return if (!toggle.allow()) {
             DEFAULT_CITY_ID_UPDATE_INTERVAL * 60000L
         } else {
             // Multiplying by a Long keeps the result in Long, so large minute values do not
             // overflow Int; a value of 5 gives 300,000 ms.
-            toggle.params().optInt(PARAM_TIME_INTERVAL, DEFAULT_CITY_ID_UPDATE_INTERVAL) * 60000L
+            toggle.experiment.getParam(PARAM_TIME_INTERVAL, DEFAULT_CITY_ID_UPDATE_INTERVAL) * 60000L
         }
     }
 
@@ -64,8 +64,8 @@ object DriverCityUpdateConfig {
     fun getCityIdMaxRetryCount(): Int {
         val toggle = Toggle.instance[DRIVER_UPDATE_CITY_ID_CONFIG]
         // An invalid toggle or a missing retry_count both fall back to 3.
-        return if (!toggle.isValid) DEFAULT_MAX_RETRY_COUNT
-        else toggle.params().optInt(PARAM_RETRY_COUNT, DEFAULT_MAX_RETRY_COUNT)
+        return if (!toggle.allow()) DEFAULT_MAX_RETRY_COUNT
+        else toggle.experiment.getParam(PARAM_RETRY_COUNT, DEFAULT_MAX_RETRY_COUNT)
     }
 
     @JvmStatic
@@ -81,7 +81,7 @@ object DriverCityUpdateConfig {
 
                     // Read on every call, so serving and online state track live changes.
                     override fun isServing(): Boolean {
-                        return ServingDelegate.instance.isRunning()
+                        return ServingDelegate.getInstance().isRunning()
                     }
 
                     override fun isOnline(): Boolean {

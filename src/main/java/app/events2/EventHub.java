@@ -2,7 +2,7 @@ package app.events2;
 
 import java.util.Iterator;
 
-import qz.ServiceLocator;
+import locator.ServiceLocator;
 
 public class EventHub {
     public EventListener2 listener;

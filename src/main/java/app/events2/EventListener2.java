@@ -1,6 +1,6 @@
 package app.events2;
 
-import rz.ApiMarker;
+import marker.ApiMarker;
 
 @ApiMarker
 public interface EventListener2 {

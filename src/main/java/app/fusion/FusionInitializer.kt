@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.BusinessManager
 import com.didi.sdk.business.api.HostConfig
-import annotations.Dispatch
+import dispatch.Dispatch
 import style.StyleConfig
 
 object FusionInitializer {

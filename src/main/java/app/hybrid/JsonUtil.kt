@@ -1,6 +1,6 @@
 package app.hybrid
 
-import app.annotation.Dispatch
+import dispatch.Dispatch
 import org.json.JSONObject
 
 class JsonUtil {

@@ -3,7 +3,7 @@ package app.hybrid
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.didi.onehybrid.container.FusionWebView
-import app.annotation.Dispatch
+import dispatch.Dispatch
 
 class WebViewUtil {
     companion object {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import zenvoro.GlideSourceBuilder
 import zenvoro.RequestBuilder
 import target.TargetWrapper
-import annotations.ApiMarker
+import marker.ApiMarker
 
 /**
  * R is the decoded resource type; into() requires the builder and target to agree on it.

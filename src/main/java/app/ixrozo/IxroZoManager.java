@@ -2,7 +2,7 @@ package app.ixrozo;
 
 import java.util.Iterator;
 
-import qz.ServiceLocator;
+import locator.ServiceLocator;
 
 public class IxroZoManager {
 

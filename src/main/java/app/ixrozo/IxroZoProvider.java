@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didichuxing.map.maprouter.sdk.base.HeatNavComponent;
 import com.didichuxing.map.maprouter.sdk.base.IHeatNavEntrance;
 
-import rz.ApiMarker;
+import marker.ApiMarker;
 
 /**
  * IxroZoManager looks implementations up at runtime rather than constructing them directly.

@@ -4,7 +4,7 @@ import abi.AbiConfig
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import appcontext.AppContextUtil
+import util.AppContextUtil
 
 fun isAbiSupported(minSdk: Int, maxSdk: Int, requireAbi: String): Boolean {
     // Both SDK bounds are inclusive.

@@ -11,7 +11,7 @@ import util.JsonUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import device.AppContextUtil;
+import util.AppContextUtil;
 
 /**
  * Merges fields fixed at construction with the per-call event id and detail into LogReportParams,

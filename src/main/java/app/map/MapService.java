@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.didi.sdk.business.api.MapServiceProvider;
 import com.didi.sdk.business.api.t1_2;
 
-import annotation.ApiMarker;
+import marker.ApiMarker;
 
 /**
  * Implemented by the resolved service and also by MapServiceHolder, which forwards each call to

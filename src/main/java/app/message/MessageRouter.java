@@ -5,11 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.didi.sdk.business.api.AccountApi;
 import com.didi.sdk.business.api.BusinessApiProvider;
 import com.didi.sdk.business.api.DriverInfo;
 import com.didi.sdk.business.api.ExtendDispatcher;
-import com.didi.sdk.business.api.Logs;
+import com.didi.sdk.business.api.LogService;
 import com.didi.sdk.business.api.Navigator;
 import com.didi.sdk.business.api.PageNavigator;
 import com.didi.sdk.business.api.WebContainer;
@@ -94,7 +93,7 @@ public final class MessageRouter {
             // a value of 0 hides the title bar
             isH5TitleHidden = hidden == 0;
         } catch (Throwable t) {
-            Logs.getLogger().warn("Failed to isShowH5TitleBar");
+            LogService.getLogger().warn("Failed to isShowH5TitleBar");
         }
         return !isH5TitleHidden;
     }
@@ -222,9 +221,9 @@ public final class MessageRouter {
 
     public static void openPersonInfo(Context context) {
         if (context == null) return;
-        Navigator.getInstance().openWithTitle(context,
-                AccountApi.getInstance().getAccount().getUserId(),
-                context.getString(R.string.hh_msg_modify_person_info));
+        Navigator.getInstance().openUrl(context,
+                DriverInfo.getInstance().getAccount().getUserId(),
+                new WebContainer.NavigateParams.Builder().setTitle(context.getString(R.string.hh_msg_modify_person_info)).build());
     }
 
     /**

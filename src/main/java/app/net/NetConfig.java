@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.didi.dr.util.AppContextUtil;
+import util.AppContextUtil;
 import com.didi.dr.util.VersionUtil;
 import com.didi.drivingrecorder.net.http.BaseResponse;
 import com.didichuxing.foundation.net.rpc.http.HttpRequest;

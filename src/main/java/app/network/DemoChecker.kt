@@ -1,6 +1,6 @@
 package app.network
 
-import app.util.AppContextUtil
+import util.AppContextUtil
 
 object DemoChecker {
     /**

@@ -3,7 +3,7 @@ package app.prefs;
 import com.didi.sdk.business.api.ApiCallbacks;
 import com.didi.sdk.business.api.DriverInfo;
 import com.peltelin.driver.util.StringUtils;
-import com.peltelin.driver.util.TimeUtils;
+import com.didi.sdk.tools.utils.DateUtil;
 
 public final class AppPrefs extends BasePrefs implements ApiCallbacks.LoginStateListener, ApiCallbacks.SessionListener {
 
@@ -101,7 +101,7 @@ public final class AppPrefs extends BasePrefs implements ApiCallbacks.LoginState
         if (StringUtils.isEmpty(ip)) {
             putLong("DNSPushTime", 0L);
         } else {
-            putLong("DNSPushTime", TimeUtils.getNowMillis());
+            putLong("DNSPushTime", DateUtil.currentMillis());
         }
     }
 

@@ -15,13 +15,13 @@ import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-import serviceapi.ServiceDeclaration;
+import marker.ApiMarker;
 
 /**
  * Contract for the push channel. PushServiceDelegate forwards every method here one by one, so any
  * method added here must also be forwarded there.
  */
-@ServiceDeclaration
+@ApiMarker
 public interface PushService {
 
     void init();

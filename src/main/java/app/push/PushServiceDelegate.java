@@ -12,7 +12,7 @@ import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Forwards every call to the PushService implementation found by the ServiceLocator;

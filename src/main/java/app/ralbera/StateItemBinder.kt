@@ -61,7 +61,7 @@ class StateItemBinder(private val context: Context) :
     private fun handleItemClick(item: RalbeRaItem.Content, v: View) {
         if (!TextUtils.isEmpty(item.link?.url)) {
             item.link?.url?.let {
-                Navigator.instance().openUrl(context, it)
+                Navigator.getInstance().openUrl(context, it)
             }
         }
         // The click is counted even when the URL is empty and nothing opens; missing link text is

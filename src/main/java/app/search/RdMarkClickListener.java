@@ -2,7 +2,7 @@ package app.search;
 
 import com.didi.common.map.model.LatLng;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
-import com.didi.sdk.util.ThreadUtils;
+import com.didi.sdk.tools.utils.Schedulers;
 import com.sdk.poibase.model.RpcPoi;
 import locale.LocaleManager;
 import app.map.telemetry.LogUtil2;
@@ -29,9 +29,9 @@ public class RdMarkClickListener extends BaseMarkerClickListener {
     public void onPoiSelected(final PoiItem poiItem) {
         super.onPoiSelected(poiItem);
 
-        // The marker work is posted through ThreadUtils rather than run inline, so it happens only
+        // The marker work is posted through Schedulers rather than run inline, so it happens only
         // after super.onPoiSelected has returned.
-        ThreadUtils.post(new Runnable() {
+        Schedulers.getMain().post(new Runnable() {
             @Override
             public void run() {
                 onMarkerClick(poiItem);

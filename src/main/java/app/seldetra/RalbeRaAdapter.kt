@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.api.LanguageProvider
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.view.toast.ToastUtil
 import com.didi.sdk.tools.utils.ClickUtil
@@ -48,7 +48,7 @@ class RalbeRaAdapter(val callback: (Int) -> Unit) :
         DetectionTracker.trackShow(0, item.stateType)
 
         holder.binding.title.text = item.title
-        holder.binding.desc.text = TextUtil.orDefault(item.description, BusinessApi.getInstance().language)
+        holder.binding.desc.text = TextUtil.orDefault(item.description, LanguageProvider.getInstance().language)
         holder.binding.button.text = item.extra?.text
 
         holder.binding.button.setOnClickListener {

@@ -4,7 +4,7 @@ import com.didichuxing.omega.sdk.Omega;
 
 import java.util.HashMap;
 
-import apputil.AppContextUtil;
+import util.AppContextUtil;
 
 import renbelia.EventKeys;
 import renbelia.EskfInfo;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import serviceloader.ServiceLocator;
+import locator.ServiceLocator;
 
 public class ServiceRegistry {
     public Map<Class, Object> serviceCache = new ConcurrentHashMap<>();

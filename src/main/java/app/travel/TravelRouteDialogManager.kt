@@ -2,9 +2,9 @@ package app.travel
 
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.BusinessApiProvider
-import com.didi.sdk.business.api.LoadingProvider
-import com.didi.sdk.business.api.ToastProvider
-import com.didi.sdk.business.api.LogProvider
+import com.didi.sdk.business.api.LoadingService as LoadingProvider
+import com.didi.sdk.business.api.ToastService as ToastProvider
+import com.didi.sdk.business.api.Logger as LogProvider
 import com.didi.sdk.business.core.sfc.pre.model.SFCQueryRouteResponse
 import com.didi.sdk.business.core.sfc.pre.model.SFCRouteDialogModel
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -79,10 +79,10 @@ object TravelRouteDialogManager {
         }
 
         LoadingProvider.instance.showLoading()
-        RouteRequest().queryRoute(travelId, object : NetRequestCallback<SFCQueryRouteResponse>() {
+        RouteRequest().queryRoute(travelId, object : NetRequestCallback<SFCQueryRouteResponse> {
             override fun onReceiveResponse(requestId: String?, response: SFCQueryRouteResponse?) {
                 // Loading is hidden on both the success and error paths before anything else runs.
-                LoadingProvider.instance.dismissLoading()
+                LoadingProvider.instance.hideLoading()
                 // A non-zero errno or a missing route model counts as failure; the server message,
                 // possibly null, is toasted.
                 if (response?.getRouteModel() == null || response.errno != 0) {
@@ -94,7 +94,7 @@ object TravelRouteDialogManager {
             }
 
             override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {
-                LoadingProvider.instance.dismissLoading()
+                LoadingProvider.instance.hideLoading()
                 ToastProvider.instance.showToast(response?.errmsg)
             }
         })

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Iterator;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 public class UserInfoManager {
     public UserInfoProvider provider;

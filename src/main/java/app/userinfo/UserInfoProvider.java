@@ -2,7 +2,7 @@ package app.userinfo;
 
 import android.content.Context;
 
-import annotation.ApiMarker;
+import marker.ApiMarker;
 
 /**
  * Looked up through ServiceLocator by UserInfoManager; an implementation must provide every

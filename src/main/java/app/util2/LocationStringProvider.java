@@ -20,8 +20,8 @@ public class LocationStringProvider {
     DIDILocation location = locationManager.etenwtheodwrtethrynduveektm();
     StringBuilder sb = new StringBuilder();
     if (location != null) {
-      double longitude = location.etenwtheodwrtethryndubfxidg();
-      double latitude = location.dalnovel();
+      double longitude = location.dalnovel();
+      double latitude = location.etenwtheodwrtethryndubfxidg();
       double altitude = location.etenwtheodwrtethryndulqiycqayb();
       double direction = location.etenwtheodwrtethrynduehjur();
       double speed = location.etenwtheodwrtethryndudhibfixl();

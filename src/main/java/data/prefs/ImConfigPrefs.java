@@ -3,7 +3,7 @@ package data.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didi.sdk.business.api.ApiServices;
+import com.didi.sdk.business.api.Logger;
 import com.didi.sdk.tools.utils.TextUtil;
 import com.didi.unifylogin.api.OneLoginFacade;
 
@@ -74,7 +74,7 @@ public final class ImConfigPrefs extends PrefsBase {
             if (cachedUid == 0) {
                 id = getString("new_driver_id", "0");
                 if (TextUtils.isEmpty(id)) {
-                    ApiServices.logger().log("IMLog getdddid() IMDddc=" + id);
+                    Logger.getInstance().log("IMLog getdddid() IMDddc=" + id);
                 }
             }
         }
@@ -99,10 +99,10 @@ public final class ImConfigPrefs extends PrefsBase {
             }
         } catch (Exception e) {
             // getNewDriverId is called again just to build the message.
-            ApiServices.logger().log("uid parse long has exception, current uid is: " + getNewDriverId() + "NumberFormatException, rturn 0");
+            Logger.getInstance().log("uid parse long has exception, current uid is: " + getNewDriverId() + "NumberFormatException, rturn 0");
         }
         if (cachedUid == 0) {
-            ApiServices.logger().log("IMLog   getdddrrrrt()  IMDLong=" + cachedUid);
+            Logger.getInstance().log("IMLog   getdddrrrrt()  IMDLong=" + cachedUid);
         }
         return cachedUid;
     }

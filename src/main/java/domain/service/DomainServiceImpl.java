@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.didiglobal.domainservice.IDomainService;
 
 import domain.support.DomainLogger;
-import service.annotation.RegisterModule;
+import registry.RegisterModule;
 
 /**
  * The alias "globalapi" becomes this service's key in the registry map.

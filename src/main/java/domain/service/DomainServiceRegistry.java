@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import domain.support.DomainLogger;
-import service.annotation.RegisterModule;
-import service.locator.ServiceLocator;
+import registry.RegisterModule;
+import locator.ServiceLocator;
 
 /**
  * Keeps the registered domain services and forwards domain changes and switch events to them.

@@ -1,7 +1,7 @@
 package driver.omega
 
 import android.app.Application
-import com.didi.sdk.business.api.BusinessEnv
+import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.EventTracker
 import com.didi.sdk.business.api.HostClient
 import com.didi.sdk.business.api.HostConfig
@@ -16,11 +16,11 @@ object OmegaInit {
                 HostClient.HostClientBuilder().context(app).masHost(HostConfig.getInstance().masHost)
                     .omegaHost(HostConfig.getInstance().omegaHost)
                     .infoProvider(object : HostClient.HostInfoProvider {
-                        // Company id and package name are read from BusinessEnv on each call, not
+                        // Company id and package name are read from AppInfo on each call, not
                         // captured when initOmega runs.
-                        override fun companyId() = BusinessEnv.getInstance().companyId
+                        override fun companyId() = AppInfo.getInstance().companyId
 
-                        override fun packageName() = BusinessEnv.getInstance().packageName
+                        override fun packageName() = AppInfo.getInstance().packageName
 
                         // Reports the fixed constant rather than the app's real package name.
                         override fun virtualPackageName() = OMEGA_VIRTUAL_PACKAGE_NAME

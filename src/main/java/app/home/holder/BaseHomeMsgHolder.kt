@@ -1,7 +1,7 @@
 package app.home.holder
 
 import android.view.View
-import com.didi.sdk.business.api.BusinessEnv
+import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.api.HomeListApi
 import com.didi.sdk.business.core.home.util.HomeStatistics
@@ -35,7 +35,7 @@ abstract class BaseHomeMsgHolder(itemView: View) : HHHomeListAdapter.ViewHolder(
             bindMsg(itemData.data as HomeMsg)
         } else {
             // Release builds ignore a mismatched type and bind nothing, instead of crashing.
-            if (BusinessEnv.get().isDebuggable()) {
+            if (AppInfo.getInstance().isDebuggable()) {
                 throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")
             }
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.didi.sdk.business.api.BusinessApiProvider
-import com.didi.sdk.business.api.HomeStyleProvider
+import com.didi.sdk.business.api.StyleConfig as HomeStyleProvider
 import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.component.widgets.msg.HomeMsgCardContentView
@@ -18,13 +18,13 @@ import com.didi.sdk.business.core.home.component.widgets.msg.HomeMsgCardTitleVie
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.tools.dimenPx
 import com.didi.sdk.tools.utils.TextUtil
-import com.didi.sdk.tools.utils.TimeUtil
+import com.didi.sdk.tools.utils.DateUtil
 import com.didi.sdk.tools.utils.ViewUtil
 import com.didi.sdk.tools.widgets.KfTextView
 import com.google.gson.JsonParser
 import background.setShapeBackground
 import background.setShapeBackgroundWithBorder
-import annotations.Dispatch
+import dispatch.Dispatch
 import shape.ShapeConfig
 
 open class HomeNormalNewMsgViewHolder(itemView: View) : BaseHomeMsgHolder(itemView), View.OnClickListener {
@@ -79,7 +79,7 @@ open class HomeNormalNewMsgViewHolder(itemView: View) : BaseHomeMsgHolder(itemVi
             val shown = if (pushTimeInSeconds > 0) {
                 // The timestamp is in seconds and is scaled to milliseconds before formatting,
                 // e.g. 1700000000 becomes 1700000000000.
-                TimeUtil.helper.formatDateTime(pushTimeInSeconds * 1000, "MM月dd日 HH:mm")?.also {
+                DateUtil.formatDate(pushTimeInSeconds * 1000, "MM月dd日 HH:mm")?.also {
                     text = it
                     visibility = VISIBLE
                 }

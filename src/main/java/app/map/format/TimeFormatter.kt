@@ -2,7 +2,7 @@ package app.map.format
 
 import com.didi.sdk.business.api.BusinessApiProvider
 import com.didi.sdk.foundation.map.R
-import annotations.Dispatch
+import dispatch.Dispatch
 import java.util.concurrent.TimeUnit
 
 object TimeFormatter {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import api.ApiMarker;
+import marker.ApiMarker;
 
 import com.didi.sdk.business.api.ServingParams;
 import com.didi.sdk.business.api.serving.CancelProcessor;

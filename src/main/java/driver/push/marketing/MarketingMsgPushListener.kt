@@ -1,7 +1,7 @@
 package driver.push.marketing
 
 import com.didi.sdk.business.api.DriverInfo
-import com.didi.sdk.business.api.LogManager
+import com.didi.sdk.business.api.LogService as LogManager
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.push.didi.listener.HhMarketingMsgDiPushListener
 import com.google.gson.Gson

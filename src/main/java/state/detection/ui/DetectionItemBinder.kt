@@ -16,7 +16,7 @@ class DetectionItemBinder : ItemViewBinder<StateDetectionData.RalbeRaItem, Detec
 
     private fun onItemClick(item: StateDetectionData.RalbeRaItem, view: View) {
         ContextUtils
-            .init(BusinessApiProvider.instance().appContext, null)
+            .init(BusinessApiProvider.instance.appContext, null)
         val index = item.index
         val url = item.link?.url ?: ""
         DetectionTracker.trackClick(1, index, url)

@@ -13,7 +13,7 @@ import com.didichuxing.bigdata.dp.locsdk.common.ext.isLocCorrect
 import com.didichuxing.bigdata.dp.locsdk.common.ext.isNaNError
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 import recorder.LocationRecorder
-import provider.RegisterModule
+import registry.RegisterModule
 import renbelia.VdrConstants
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean

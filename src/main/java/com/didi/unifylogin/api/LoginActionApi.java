@@ -26,7 +26,7 @@ import com.didi.unifylogin.utils.LoginState;
 
 import java.util.Map;
 
-import spi.RegisterModule;
+import registry.RegisterModule;
 
 @RegisterModule(ILoginActionApi.class)
 public class LoginActionApi implements ILoginActionApi {

@@ -1,7 +1,7 @@
 package com.didi.unifylogin.api;
 
 import com.didi.one.unifylogin.login.R;
-import com.didi.sdk.util.StringUtils;
+import com.didi.sdk.tools.utils.TextUtil;
 import com.didi.unifylogin.base.net.LoginNetConstants;
 import com.didi.unifylogin.listener.ListenerManager;
 import com.didi.unifylogin.listener.LoginListeners;
@@ -10,7 +10,7 @@ import com.didi.unifylogin.utils.LoginOmegaUtil;
 import java.util.List;
 import java.util.Map;
 
-import spi.RegisterModule;
+import registry.RegisterModule;
 
 @RegisterModule(ILoginConfigApi.class)
 public class LoginConfigApi implements ILoginConfigApi {
@@ -172,7 +172,7 @@ public class LoginConfigApi implements ILoginConfigApi {
     public void setStringConfig(String stringConfig) {
         // null or empty strings are ignored, so a value, once set, cannot be cleared through this
         // method.
-        if (!StringUtils.isEmpty(stringConfig)) {
+        if (!TextUtil.isEmpty(stringConfig)) {
             LoginPreferredConfig.setStringConfig(stringConfig);
         }
     }

@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving
 
 import com.didi.sdk.business.api.DriverInfo
 import com.didi.sdk.business.api.EventTracker
-import com.peltelin.driver.util.StringUtil
+import com.didi.sdk.tools.utils.TextUtil as StringUtil
 
 class ServingOmegaUtil {
     companion object {

@@ -6,7 +6,7 @@ import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.tools.utils.Schedulers
-import ki0.Dispatch
+import dispatch.Dispatch
 
 /**
  * Uploads the status of a call to the server.

@@ -17,7 +17,7 @@ object MemoryDetectManager {
     }
 
     private val mIntervalTime by lazy {
-        mApolloToggle.getParam("polling_interval_time", 60) // 单位：秒，默认60s
+        mApolloToggle.experiment.getParam("polling_interval_time", 60) // 单位：秒，默认60s
     }
 
     private var mTimer: CountDownTimer? = null

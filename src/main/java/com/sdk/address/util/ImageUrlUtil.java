@@ -1,6 +1,6 @@
 package com.sdk.address.util;
 
-import com.didi.sdk.util.StringHelper;
+import com.didi.sdk.tools.utils.TextUtil;
 
 /**
  * Oss图片压缩类
@@ -18,7 +18,7 @@ public class ImageUrlUtil {
      */
     public static String resizeImageUrl(String url, int width, int height) {
         // Null or empty url gives "", never a bare query suffix.
-        if (StringHelper.isEmpty(url)) {
+        if (TextUtil.isEmpty(url)) {
             return "";
         }
         StringBuilder builder = new StringBuilder(url);

@@ -14,12 +14,11 @@ import com.didi.sdk.business.api.LocationInfo;
 import com.didi.sdk.business.api.LocationProvider;
 import com.didi.sdk.business.api.Logger;
 import com.didi.sdk.business.api.NetworkApi;
-import com.didi.sdk.business.api.Storage;
-import com.didi.sdk.business.api.StorageProvider;
-import com.didi.sdk.business.api.TimeProvider;
+import com.didi.sdk.business.api.StorageApi;
+import com.didi.sdk.business.api.StorageService;
 import com.didi.sdk.tools.utils.Schedulers;
 import com.didi.sdk.tools.utils.TextUtil;
-import com.didi.sdk.tools.utils.TimeUtil;
+import com.didi.sdk.tools.utils.DateUtil;
 
 import java.util.Collections;
 import java.util.Set;
@@ -51,7 +50,7 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
 
     public volatile String cityId = DEFAULT_CITY_ID;
 
-    public final Storage.Store cache;
+    public final StorageApi.Storage cache;
 
     public final LocationListener locationListener = new LocationListener();
     public volatile int retryCount = 0;
@@ -80,7 +79,7 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
     }
 
     private CityIdUtil() {
-        this.cache = StorageProvider.getInstance().getStore("city_id_config");
+        this.cache = StorageService.getInstance().getStorage("city_id_config");
         registerActivityCallbacks(BusinessApiProvider.getInstance().getApplication());
     }
 
@@ -113,7 +112,7 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
         boolean isLogin = DriverInfo.getInstance().getSession().isOnline();
         if (isLogin) {
             long CITY_EXPIRE_MILLI = getExpireMillis();
-            isResumed = (TimeUtil.currentSeconds() - lastUpdateTime) >= (CITY_EXPIRE_MILLI / 1000)
+            isResumed = (DateUtil.currentSeconds() - lastUpdateTime) >= (CITY_EXPIRE_MILLI / 1000)
                     || TextUtils.isEmpty(getCityId2());
         }
         return isLogin && isResumed;
@@ -237,7 +236,7 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
 
     @Override
     public void onCityResolved(@NonNull String cityId) {
-        lastUpdateTime = TimeProvider.getInstance().getClock().nowMillis();
+        lastUpdateTime = DateUtil.currentSeconds();
         // The pending callback is called once and then dropped. requesting is cleared last so a
         // new locate can start.
         if (pendingCallback != null) {

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat;
 
 import com.didi.sdk.business.api.BusinessApiProvider;
 import com.didi.sdk.business.api.LocationProvider;
-import com.didi.sdk.business.api.Storage;
-import com.didi.sdk.business.api.StorageProvider;
-import com.didi.sdk.tools.utils.TimeUtil;
+import com.didi.sdk.business.api.StorageApi;
+import com.didi.sdk.business.api.StorageService;
+import com.didi.sdk.tools.utils.DateUtil;
 
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ final class DiLocateCache {
             j.put(LocalCachedLocation.KEY_LAT, lat);
             j.put(LocalCachedLocation.KEY_LNG, lon);
             // The save time is in seconds, the same unit getDriverPosition subtracts it from.
-            j.put(LocalCachedLocation.KEY_SAVE_TIME, TimeUtil.helper.currentSeconds());
+            j.put(LocalCachedLocation.KEY_SAVE_TIME, DateUtil.currentSeconds());
             locateData.putString(KEY_DRIVER_POSITION, j.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ final class DiLocateCache {
 
             // A negative age means the save time lies in the future. In that case, and when the
             // entry is too old, it is cleared so it is not read again.
-            final long age = TimeUtil.helper.currentSeconds() - l.saveTime;
+            final long age = DateUtil.currentSeconds() - l.saveTime;
             if (age >= MAX_AGE_MILLIS || age < 0) {
                 locateData.putString(KEY_DRIVER_POSITION, "");
                 return null;
@@ -149,11 +149,11 @@ final class DiLocateCache {
 
         public static final String PREFS_NAME = "locate_data";
 
-        public final Storage.Store prefs;
+        public final StorageApi.Storage prefs;
 
         LocateData() {
             super();
-            prefs = StorageProvider.getInstance().getStore(PREFS_NAME);
+            prefs = StorageService.getInstance().getStorage(PREFS_NAME);
         }
 
         public void putString(String key, String value) {

@@ -1,8 +1,8 @@
 package com.didi.sdk.foundation.location
 
-import com.didi.sdk.business.api.CityRequest
-import com.didi.sdk.business.api.DeviceProvider
+import com.didi.sdk.business.api.DeviceInfoProvider
 import com.didi.sdk.business.api.DriverInfo
+import com.didi.sdk.business.api.LocationCallbacks
 import com.didi.sdk.business.api.LocationProvider
 import com.didi.sdk.business.api.Logger
 import com.didi.sdk.foundation.location.model.NGeoReverseResponse
@@ -24,7 +24,7 @@ class LocationFlavor {
          * 反解城市ID
          */
         @JvmStatic
-        fun updateCityId(callback: CityRequest.Callback, retryCallback: RetryCallback, retryCount: Int) {
+        fun updateCityId(callback: LocationCallbacks.CityCallback, retryCallback: RetryCallback, retryCount: Int) {
             // With no location result, neither callback fires.
             val locationResult = LocationProvider.instance.locationResult ?: return
             val detail = locationResult.address?.detail
@@ -37,7 +37,7 @@ class LocationFlavor {
                 .setRequestType(NetRequestType.POST)
                 .setBaseUrl(baseUrl)
                 .setPath(path)
-                .addParam("ddfp", DeviceProvider.instance.ddfp)
+                .addParam("ddfp", DeviceInfoProvider.getInstance().ddfp)
                 .addParam(
                     "city_id",
                     LocationProvider.instance.cityId
@@ -46,7 +46,7 @@ class LocationFlavor {
             // is_need_county is sent only alongside them.
             if (DriverInfo.instance.account.isAdmitted) {
 
-                LocationProvider.instance.latLng?.let {
+                LocationProvider.instance.lastLocation?.let {
                     Logger.instance.info("反解城市id，账户已准入 -> 添加经纬度")
                     if (isCountyNeeded) {
                         builder.addParam("is_need_county", 1)

@@ -5,7 +5,7 @@ import distancecheck.DistanceChecker
 import com.didi.map.sug.business.data.POI
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.ErrorReporterProvider
-import com.didi.sdk.business.api.LogHelper
+import com.didi.sdk.business.api.Logger as LogHelper
 import distancelistener.DistanceListener
 
 /**

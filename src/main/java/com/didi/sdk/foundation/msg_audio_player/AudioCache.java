@@ -109,7 +109,7 @@ public final class AudioCache {
         if (isMemory) {
             dataCache.put(cacheKey(key), data);
         } else {
-            IOUtil.File2.writeFile(new ByteArrayInputStream(data), getFilePath(key));
+            IOUtil.File.saveStream(new ByteArrayInputStream(data), getFilePath(key));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.net
 
 import android.content.Context
-import com.didi.sdk.business.api.KvStorage
+import com.didi.sdk.business.api.StorageService
 import com.didi.sdk.business.api.Logger
 
 /**
@@ -20,7 +20,7 @@ class NetSpiDepsApi {
           * Likewise fetched only on the first newTipsBuilder call.
           */
          private val kvStorage by lazy {
-            KvStorage.getInstance()
+            StorageService.getInstance()
         }
 
         /**
@@ -92,7 +92,7 @@ class NetSpiDepsApi {
          * 通过 KV 存储按名称创建构建器
          */
         @JvmStatic
-        fun newTipsBuilder(name: String) = kvStorage.newBuilder(name)
+        fun newTipsBuilder(name: String) = kvStorage.getStorage(name)
 
 
         /**
@@ -115,6 +115,12 @@ class NetSpiDepsApi {
             // Context.
             return NetRequestManager.getInstance().getNetInitCallBack()?.appContext
         }
+
+        /**
+         * 请求的默认服务地址：系统属性 net.base_url，未设置时为本机
+         */
+        @JvmStatic
+        fun getDefaultBaseUrl(): String = System.getProperty("net.base_url", "http://localhost:8080/")
 
         /**
          * 从初始化回调获取字符串列表

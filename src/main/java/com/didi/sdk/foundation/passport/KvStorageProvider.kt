@@ -1,10 +1,10 @@
 package com.didi.sdk.foundation.passport
 
-import com.didi.sdk.business.api.KvStorage
+import com.didi.sdk.business.api.StorageService
 
 /**
  * Function-typed object; storage is fetched through getInstance on every invocation, never stored.
  */
-private object KvStorageProvider : () -> KvStorage {
-    override fun invoke() = KvStorage.getInstance()
+private object KvStorageProvider : () -> StorageService {
+    override fun invoke() = StorageService.getInstance()
 }

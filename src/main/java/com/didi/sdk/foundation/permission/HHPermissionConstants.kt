@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.permission
 
-import com.didi.sdk.business.api.AppInfoProvider
+import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.BusinessApiProvider
 
 /**
@@ -17,9 +17,9 @@ class HHPermissionConstants {
         private val resources by lazy { BusinessApiProvider.getInstance().appContext.resources }
         /**
          * appName is read once and kept for the life of the process. Later changes from
-         * AppInfoProvider never reach the formatted strings below.
+         * AppInfo never reach the formatted strings below.
          */
-        private val appName by lazy { AppInfoProvider.getInstance().appName }
+        private val appName by lazy { AppInfo.getInstance().appName }
 
         @JvmStatic
         val locPermissionWindowTitle: String

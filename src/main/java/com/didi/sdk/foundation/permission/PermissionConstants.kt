@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.permission
 
 import com.didi.sdk.business.api.BusinessApiProvider
-import annotations.Dispatch
+import dispatch.Dispatch
 
 class PermissionConstants {
 

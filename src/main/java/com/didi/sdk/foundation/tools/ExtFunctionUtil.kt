@@ -22,7 +22,7 @@ class ExtFunctionUtil {
         private val layoutInflater by lazy {
             // Built once from the application context, so every inflation here uses the
             // application theme.
-            LayoutInflater.from(ToolsFacade.getAppContext())
+            LayoutInflater.from(ToolsFacade.getAppContext3())
         }
     }
 
@@ -77,13 +77,13 @@ class ExtFunctionUtil {
         if (this <= 0) {
             return ""
         }
-        return ToolsFacade.getAppContext().resources.getString(this, *params)
+        return ToolsFacade.getAppContext3().resources.getString(this, *params)
     }
 
     @ColorInt
     fun Int.getColor2(): Int {
         if (this <= 0) return 0
-        return ToolsFacade.getAppContext().resources.getColor(this)
+        return ToolsFacade.getAppContext3().resources.getColor(this)
     }
 
 
@@ -103,14 +103,14 @@ class ExtFunctionUtil {
      * 获取尺寸像素值
      */
     fun Int.getDimensionPixelSize(): Int {
-        return ToolsFacade.getAppContext().resources.getDimensionPixelSize(this)
+        return ToolsFacade.getAppContext3().resources.getDimensionPixelSize(this)
     }
 
     /**
      * 获取Drawable
      */
     fun Int.getDrawable(): Drawable {
-        return ToolsFacade.getAppContext().resources.getDrawable(this)
+        return ToolsFacade.getAppContext3().resources.getDrawable(this)
     }
 
     /**
@@ -120,6 +120,6 @@ class ExtFunctionUtil {
         if (this <= 0) {
             return ""
         }
-        return ToolsFacade.getAppContext().getString(this)
+        return ToolsFacade.getAppContext3().getString(this)
     }
 }

@@ -9,11 +9,11 @@ import com.didi.sdk.business.api.AppEvents
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.AppState
 import com.didi.sdk.business.api.BusinessApiProvider
-import com.didi.sdk.business.api.DialogServiceFactory
+import com.didi.sdk.business.api.DialogService as DialogServiceFactory
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.ServiceManager
-import annotations.Dispatch
+import dispatch.Dispatch
 import annotations.Keep2
 
 class ToolsFacade {
@@ -129,7 +129,7 @@ class ToolsFacade {
         @JvmStatic
         @Dispatch
         fun getApp3(): Application {
-            return BusinessApiProvider.getInstance().app
+            return BusinessApiProvider.getInstance().application
         }
 
         /**

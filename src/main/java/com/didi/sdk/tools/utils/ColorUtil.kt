@@ -27,7 +27,6 @@ class ColorUtil {
          * Alpha is clamped to 0..255 and replaces the top byte, so alpha 0x80 on 0xFF336699 gives
          * 0x80336699.
          */
-        @JvmStatic
         fun withAlpha(@ColorInt color: Int, @IntRange(from = 0, to = 255) alpha: Int): Int {
             return (min(255, max(0, alpha)) shl 24) + (0xffffff and color)
         }

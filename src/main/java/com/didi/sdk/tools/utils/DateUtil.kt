@@ -1,6 +1,6 @@
 package com.didi.sdk.tools.utils
 
-import appcontext.AppContextUtil
+import util.AppContextUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -99,6 +99,15 @@ class DateUtil {
         fun currentMillis(): Long {
             val time = System.currentTimeMillis()
             return if (time < MILLIS_THRESHOLD) time * 1000 else time
+        }
+
+        /**
+         * The device zone's current offset from UTC in minutes, daylight saving included, as
+         * text: UTC+8 gives "480".
+         */
+        @JvmStatic
+        fun getTimezoneOffsetText(): String {
+            return (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000).toString()
         }
 
         @JvmStatic

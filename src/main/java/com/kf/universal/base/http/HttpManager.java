@@ -19,7 +19,7 @@ import collection.CollectionUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import appinfo.AppContextUtil;
+import util.AppContextUtil;
 
 /**
  * Builds the common request parameters and sends them through HttpHelper.

@@ -24,7 +24,7 @@ class AlertDialogListener ( private val confirmInfo: DialogServiceProvider.Dialo
             }
 
             if (!TextUtil.EmptyChecker.isEmpty(url)) {
-                Navigator.instance().open(activity, url)
+                Navigator.getInstance().openUrl(activity, url)
             }
         }
         // Dismiss runs last, after the callback and navigation.
@@ -38,7 +38,7 @@ class AlertDialogListener ( private val confirmInfo: DialogServiceProvider.Dialo
                 onSuccess(null,null,null)
             }
             if (!TextUtil.EmptyChecker.isEmpty(url)) {
-                Navigator.instance().open(activity, url)
+                Navigator.getInstance().openUrl(activity, url)
             }
         }
         dismisser.dismiss()

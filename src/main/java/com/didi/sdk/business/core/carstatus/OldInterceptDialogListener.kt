@@ -23,7 +23,7 @@ class OldInterceptDialogListener (private val data:OnlineStateBusinessServicePro
         // With a null context or an empty url nothing opens, and the caller still dismisses.
         context?.apply {
             if (!TextUtil.EmptyChecker.isEmpty(url)) {
-                Navigator.instance().open(context, url)
+                Navigator.getInstance().openUrl(context, url)
             }
         }
     }

@@ -22,7 +22,7 @@ class SystemInterceptDialogListener(private val buttonInfo:DialogServiceProvider
             }
             // An empty url is skipped. A null buttonInfo skips both callback and navigation.
             if (!TextUtil.EmptyChecker.isEmpty(url)) {
-                Navigator.instance().open(activity, url)
+                Navigator.getInstance().openUrl(activity, url)
             }
         }
         dismisser.dismiss()

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home
 
-import com.didi.sdk.business.api.ToastHelper
+import com.didi.sdk.business.api.ToastService as ToastHelper
 import com.didi.sdk.business.core.home.model.HomeListenAssistant
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback

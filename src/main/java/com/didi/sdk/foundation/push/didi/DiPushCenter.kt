@@ -3,8 +3,8 @@ package com.didi.sdk.foundation.push.didi
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
-import com.didi.sdk.business.api.DiLogger
-import com.didi.sdk.business.api.LoginApi
+import com.didi.sdk.business.api.LogService as DiLogger
+import com.didi.sdk.business.api.ApiCallbacks
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.dpush.PushRecvDataManager
 import com.didi.sdk.foundation.protobuf.MsgType
@@ -25,15 +25,15 @@ import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
 import java.util.concurrent.CopyOnWriteArraySet
-import ki0.Dispatch
+import dispatch.Dispatch
 import app.push.MessageReceiver
 import app.push.PushLogger
 import app.push.PushOfflineListener
-import qz.ServiceLocator
-import rz.ApiMarker
+import locator.ServiceLocator
+import marker.ApiMarker
 
 @Suppress("MemberVisibilityCanBePrivate", "unused", "DEPRECATION")
-object DiPushCenter : LoginApi.LoginListener {
+object DiPushCenter : ApiCallbacks.LoginStateListener {
 
     private const val TAG = "PushCenter -> "
 

@@ -22,23 +22,23 @@ class ExtFunctionUtil {
             // Non-positive ids skip the lookup and yield 0 instead of throwing.
             0
         } else {
-            getAppContext().resources.getColor(this)
+            appContext.resources.getColor(this)
         }
 
     /**根据 resId, 返回 Drawable*/
-    fun Int.getDrawable(): Drawable = getAppContext().resources.getDrawable(this)
+    fun Int.getDrawable(): Drawable = appContext.resources.getDrawable(this)
 
     /**根据 resId, 返回 String*/
     fun Int.getString3(): String =
         if (this <= 0) {
             ""
         } else {
-            getAppContext().getString(this)
+            appContext.getString(this)
         }
 
     /**根据 resId, 返回 formatted string */
     fun Int.getFormattedString(vararg params: Any): String =
-        if (this <= 0) "" else getAppContext().resources.getString(this, *params)
+        if (this <= 0) "" else appContext.resources.getString(this, *params)
 
     /** dp 转 px */
     fun Number.dpToPx(): Int = TypedValue.applyDimension(
@@ -46,7 +46,7 @@ class ExtFunctionUtil {
     ).toInt()
 
     /**根据 resId, 返回 dimen*/
-    fun Int.getDimension(): Int = getAppContext().resources.getDimensionPixelSize(this)
+    fun Int.getDimension(): Int = appContext.resources.getDimensionPixelSize(this)
 
     /** 解析颜色 */
     @ColorInt
@@ -65,7 +65,7 @@ class ExtFunctionUtil {
         private val layoutInflater by lazy {
             // Built once, on first use, from the application context and shared by every instance,
             // so inflated views get that context rather than an activity's.
-            LayoutInflater.from(getAppContext())
+            LayoutInflater.from(appContext)
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.TextView
 
 fun TextView.setRightDrawableRes(resId: Int, padding: Int = 0) {
-    setRightDrawable(drawable(resId), padding)
+    setRightDrawable(resId.drawable, padding)
 }
 
 fun TextView.setRightDrawable(drawable: Drawable?, padding: Int = 0) {
@@ -24,7 +24,7 @@ fun TextView.setRightDrawableSized(drawable: Drawable?, width: Int, height: Int,
 }
 
 fun TextView.setLeftDrawableRes(resId: Int, padding: Int = 0) {
-    setLeftDrawable(drawable(resId), padding)
+    setLeftDrawable(resId.drawable, padding)
 }
 
 fun TextView.setLeftDrawable(drawable: Drawable?, padding: Int = 0) {
@@ -41,11 +41,11 @@ fun TextView.setLeftDrawableSized(drawable: Drawable?, width: Int, height: Int, 
 }
 
 fun TextView.setLeftDrawableResSized(resId: Int, width: Int, height: Int, padding: Int = 0) {
-    setLeftDrawableSized(drawable(resId), width, height, padding)
+    setLeftDrawableSized(resId.drawable, width, height, padding)
 }
 
 fun TextView.setRightDrawableResSized(resId: Int, width: Int, height: Int, padding: Int = 0) {
-    setRightDrawableSized(drawable(resId), width, height, padding)
+    setRightDrawableSized(resId.drawable, width, height, padding)
 }
 
 /**

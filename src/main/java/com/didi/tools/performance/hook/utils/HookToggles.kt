@@ -1,7 +1,7 @@
 package com.didi.tools.performance.hook.utils
 
 import android.text.TextUtils
-import apputils.AppContextUtil
+import util.AppContextUtil
 import com.didichuxing.apollo.sdk.Apollo
 import kotlin.jvm.JvmStatic
 

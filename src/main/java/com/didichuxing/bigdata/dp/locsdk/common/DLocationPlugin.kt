@@ -3,7 +3,7 @@ package com.didichuxing.bigdata.dp.locsdk.common
 import androidx.annotation.Keep
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 import locator.ServiceLocator
-import register.RegisterModule
+import registry.RegisterModule
 
 @Keep
 interface DLocationPlugin {

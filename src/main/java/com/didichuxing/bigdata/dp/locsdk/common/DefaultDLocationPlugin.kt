@@ -1,7 +1,7 @@
 package com.didichuxing.bigdata.dp.locsdk.common
 
 import androidx.annotation.Keep
-import register.RegisterModule
+import registry.RegisterModule
 
 /**
  * Registered as ALIAS_DEFAULT, the fallback loadByAlias uses. It keeps only the logging defaults.

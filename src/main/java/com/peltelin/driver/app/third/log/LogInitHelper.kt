@@ -1,7 +1,7 @@
 package com.peltelin.driver.app.third.log
 
 import android.app.Application
-import com.didi.sdk.business.api.AppConfigProvider
+import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.DriverInfo
 import com.didi.sdk.business.api.LogConfig
 import com.didi.sdk.business.api.LogService
@@ -15,7 +15,7 @@ object LogInitHelper {
         // after init never reach the log service.
         LogService.getInstance().init(LogConfig.Builder()
                 .setApplication(app)
-                .setDebug(AppConfigProvider.getInstance().isDebuggable())
+                .setDebug(AppInfo.getInstance().isDebuggable())
                 .setUploadUrl("https://catchdata.example/")
                 .setPhone(DriverInfo.getInstance().phone ?: "")
                 .setUid(DriverInfo.getInstance().getUid() ?: "")

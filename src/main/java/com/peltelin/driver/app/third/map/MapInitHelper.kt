@@ -1,7 +1,7 @@
 package com.peltelin.driver.app.third.map
 
 import com.didi.map.sug.business.data.SugDriverInfo
-import com.didi.sdk.business.api.AppConfigProvider
+import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.DriverInfo
 import com.didi.sdk.business.api.LocationProvider
 import com.didi.sdk.business.api.MapConfig
@@ -31,17 +31,17 @@ object MapInitHelper {
         info.token = driverInfo.token
         info.driverId = driverInfo.id
         info.driverPhoneNum = driverInfo.phone
-        info.ticket = driverInfo.ticket
+        info.ticket = driverInfo.token
         info.cityName = LocationProvider.getInstance().cityId
-        info.bizType = AppConfigProvider.getInstance().getBizType()
+        info.bizType = AppInfo.getInstance().getBizType()
         info.roadDestDist = 3000
         info.accKey = MAP_ACCESS_KEY
         info.productId = MAP_PRODUCT_ID
-        info.accessKeyId = AppConfigProvider.getInstance().getAccessKeyId()
-        info.companyId = AppConfigProvider.getInstance().getCompanyId()
-        info.appMarketChannel = AppConfigProvider.getInstance().getAppMarketChannel()
+        info.accessKeyId = AppInfo.getInstance().getAccessKeyId()
+        info.companyId = AppInfo.getInstance().getCompanyId()
+        info.appMarketChannel = AppInfo.getInstance().getAppMarketChannel()
         info.caseId = "1"
-        info.textCursorColor = AppConfigProvider.getInstance().getTextCursorColor()
+        info.textCursorColor = AppInfo.getInstance().getTextCursorColor()
         return info
     }
 }

@@ -3,6 +3,7 @@ package com.peltelin.driver.order_serving.carpool.util
 import android.app.Activity
 import com.didi.sdk.business.api.DialogService
 import com.didi.sdk.business.api.DialogServiceProvider
+import com.didi.sdk.business.api.LoadingService
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -91,11 +92,11 @@ class RoutePlanUtil {
             LogService.getInstance().log(TAG, "travelId == null")
             return
         }
-        DialogService.getInstance().showLoading()
+        LoadingService.getInstance().showLoading()
 
         val netRequestCallback = object : NetRequestCallback<QueryRoutePlanningResponse?> {
             override fun onReceiveResponse(id: String?, response: QueryRoutePlanningResponse?) {
-                DialogService.getInstance().dismissLoading()
+                LoadingService.getInstance().hideLoading()
                 // The loading dialog is dismissed first, but a response that arrives after the
                 // timeout is dropped.
                 if (timeOutUtil.isTimeOut) {
@@ -120,7 +121,7 @@ class RoutePlanUtil {
             }
 
             override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                DialogService.getInstance().dismissLoading()
+                LoadingService.getInstance().hideLoading()
                 LogService.getInstance().log(TAG, "RoutePlanUtil onReceiveError： errno = " + response?.errno + "， errmsg = " + response?.errmsg)
                 if (timeOutUtil.isTimeOut) {
                     return

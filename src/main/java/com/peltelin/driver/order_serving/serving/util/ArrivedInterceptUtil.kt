@@ -72,7 +72,7 @@ object ArrivedInterceptUtil {
         }
         if (orderInfo!!.isArrived) {
             LoadingService.getInstance().showLoading()
-            RequestHttpBiz().applyArrived(orderInfo.mOrderId, object : NetRequestCallback<ApplyArrivedResponse>() {
+            RequestHttpBiz().applyArrived(orderInfo.mOrderId, object : NetRequestCallback<ApplyArrivedResponse> {
                 override fun onReceiveResponse(requestTag: String?, response: ApplyArrivedResponse?) {
                     // Both callbacks hide loading first, so the indicator shown before the request
                     // is always cleared.
@@ -82,7 +82,7 @@ object ArrivedInterceptUtil {
                     if (null != response && null != response.interceptModel && response.errno == 0) {
                         checkArrivedIntercept(response.interceptModel)
                     } else {
-                        ToastService.getInstance().show(response?.errmsg)
+                        ToastService.getInstance().showToast(response?.errmsg)
                     }
                 }
 

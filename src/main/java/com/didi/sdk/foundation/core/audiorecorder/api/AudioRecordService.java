@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.core.audiorecorder.api;
 
 import androidx.fragment.app.FragmentActivity;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * 语音录制服务类

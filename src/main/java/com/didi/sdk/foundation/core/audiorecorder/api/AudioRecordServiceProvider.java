@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import serviceapi.ApiMarker;
+import marker.ApiMarker;
 
 /**
  * 语音录制服务接口

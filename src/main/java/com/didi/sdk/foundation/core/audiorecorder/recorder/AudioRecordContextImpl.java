@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.didi.sdk.audiorecorder.model.UploadResponse;
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
-import com.didi.sdk.tools.utils.DateUtils;
+import com.didi.sdk.tools.utils.DateUtil;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class AudioRecordContextImpl implements LogHost {
                     // seen. On parse failure, ZONE_OFFSET is in milliseconds and excludes daylight
                     // saving; UTC+8 gives 28,800,000 / 60000 = 480.
                     try {
-                        cachedTimezoneOffset = Integer.parseInt(DateUtils.getTimezoneOffsetText());
+                        cachedTimezoneOffset = Integer.parseInt(DateUtil.getTimezoneOffsetText());
                     } catch (NumberFormatException e) {
                         // Fall back to the calendar's zone offset in minutes
                         cachedTimezoneOffset =

@@ -1,10 +1,10 @@
 package com.didi.sdk.foundation.push.didi.util
 
-import com.didi.sdk.business.api.LogUtil
+import com.didi.sdk.business.api.Logger as LogUtil
 import com.didi.sdk.business.api.Toggle
 import com.didichuxing.apollo.sdk.IToggle
 import dispatch.Dispatch
-import device.AppContextUtil
+import util.AppContextUtil
 
 object PushIdleActionApollo {
 

@@ -191,8 +191,8 @@ class MmkvStorage(name: String, context: Context, private val systemLog: Boolean
         } catch (e: Exception) {
             Logger.error(TAG, "MmkvStorage Failed to putObject(\$key)", e, systemLog)
         } finally {
-            closeQuietly(baos)
-            closeQuietly(oos)
+            baos.closeQuietly()
+            oos.closeQuietly()
         }
     }
 
@@ -217,7 +217,7 @@ class MmkvStorage(name: String, context: Context, private val systemLog: Boolean
         } catch (e: Exception) {
             Logger.error(TAG, "Failed to getObject(\$key)", e, systemLog)
         } finally {
-            closeQuietly(ois)
+            ois.closeQuietly()
         }
         return defValue
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.sdk.business.api.LogService;
-import com.didi.sdk.business.api.NoticeService;
+import com.didi.sdk.business.api.ToastService;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.peltelin.driver.R;
 import com.peltelin.driver.app.HHDriverApplication;
@@ -96,7 +96,7 @@ public class GetPassengerState extends BaseState {
                 // handles the data, and no tracking event is sent.
                 if (response != null && response.errno != 0) {
                     if (!ArrivedInterceptUtil.checkArrivedIntercept(response.data)) {
-                        NoticeService.getInstance().showMessage(response.errmsg);
+                        ToastService.getInstance().showToast(response.errmsg);
                     }
                     return;
                 }

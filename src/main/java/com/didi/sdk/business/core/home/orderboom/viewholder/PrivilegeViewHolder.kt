@@ -30,7 +30,7 @@ class PrivilegeViewHolder(
         holder.binding.root.setOnClickListener {
             clickCallback(item)
             if (!TextUtil.isEmpty(item.jumpUrl)) {
-                Navigator.getInstance().open(holder.itemView.context, item.jumpUrl ?: "")
+                Navigator.getInstance().openUrl(holder.itemView.context, item.jumpUrl ?: "")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.LoadingManager
-import com.didi.sdk.business.api.ToastManager
+import com.didi.sdk.business.api.LoadingService as LoadingManager
+import com.didi.sdk.business.api.ToastService as ToastManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 

@@ -11,8 +11,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.didi.common.map.model.LatLng;
 import com.didi.navi.core.model.NavSpeedInfo;
 import com.didi.sdk.business.api.DriverInfo;
-import com.didi.sdk.business.api.TtsManager;
-import com.didi.sdk.business.api.AppLogger;
+import com.didi.sdk.business.api.TtsService;
+import com.didi.sdk.business.api.Logger;
 import com.didi.sdk.business.api.NaviSession;
 import com.didi.sdk.business.view.base.IPresenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
@@ -144,9 +144,9 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
         if(null != this.controller && null != order) {
 
             RouteQuery params = new RouteQuery();
-            params.name = DriverInfo.get().getTicket();
-            params.durationMs = DriverInfo.get().getId();
-            params.code = DriverInfo.get().getPhone();
+            params.name = DriverInfo.getInstance().getToken();
+            params.durationMs = DriverInfo.getInstance().getId();
+            params.code = DriverInfo.getInstance().getPhone();
             params.extra = null;
 
             this.controller.setQuery(params);
@@ -155,10 +155,10 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             // value from MapUtils is used. Both paths log which one ran.
             IToggle toggle = Apollo.getToggle(SWITCH_MAP_BIZTYPE);
             if (toggle != null && toggle.allow()) {
-                AppLogger.getInstance().log(LOG_PREFIX + "navigation biz type old 260");
+                Logger.getInstance().log(LOG_PREFIX + "navigation biz type old 260");
                 this.controller.setBizType(260);
             } else {
-                AppLogger.getInstance().log(LOG_PREFIX + "navigation biz type new " + MapUtils.getBizType());
+                Logger.getInstance().log(LOG_PREFIX + "navigation biz type new " + MapUtils.getBizType());
                 this.controller.setBizType(MapUtils.getBizType());
             }
             this.controller.setOrderStatus(order.mStatus);
@@ -175,9 +175,9 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             this.controller.setHHSfcType(order.hhSfcType);
             String log = LOG_PREFIX + "BaseFlowMapPresenter->initMapRouter:" + order.mOrderId + ", " + order.mStatus;
 
-            AppLogger.getInstance().log(log);
+            Logger.getInstance().log(log);
         } else {
-            AppLogger.getInstance().log(LOG_PREFIX + "BaseFlowMapPresenter->initMapRouter: order or map is null");
+            Logger.getInstance().log(LOG_PREFIX + "BaseFlowMapPresenter->initMapRouter: order or map is null");
         }
 
     }
@@ -273,7 +273,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
                 return;
             }
 
-            AppLogger.getInstance().log(LOG_PREFIX + "onReceive action: " + action);
+            Logger.getInstance().log(LOG_PREFIX + "onReceive action: " + action);
             // Activity finish and order finish share one path. Status change and route point
             // refresh both trigger a full state refresh.
             if ("action_order_serving_activity_finished".equals(action)
@@ -299,13 +299,13 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
          */
         public final void handleOrderStatusChanged() {
             if(controller == null) {
-                AppLogger.getInstance().log(LOG_PREFIX + "handleOrderStatusChanged-> presenter is null");
+                Logger.getInstance().log(LOG_PREFIX + "handleOrderStatusChanged-> presenter is null");
                 return;
             }
 
             boolean isInNav = controller.isNavigating();
 
-            AppLogger.getInstance().log(LOG_PREFIX + "handleOrderStatusChanged->" + isInNav);
+            Logger.getInstance().log(LOG_PREFIX + "handleOrderStatusChanged->" + isInNav);
 
             if (isInNav) {
                 controller.refreshRoute(new RouteCallback() {
@@ -353,7 +353,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
         @Override
         public void speak(String text) {
             // Text goes to TTS with the second argument fixed at 2, as in the sendoff contract.
-            TtsManager.getInstance().speak(text, 2);
+            TtsService.getInstance().speak(text, 2);
         }
 
         @Override
@@ -427,7 +427,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             if(order != null && order.mFromAddr != null) {
                 String log = LOG_PREFIX + "路径刷新，起点名称：" + order.mFromAddr + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat;
 
-                AppLogger.getInstance().log(log);
+                Logger.getInstance().log(log);
             }
 
             // The point is always built from the order. The log line above is written only when
@@ -443,7 +443,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             if(order != null && order.mToAddr != null) {
                 String log = LOG_PREFIX + "路径刷新，目的地名称：" + order.mToAddr + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat;
 
-                AppLogger.getInstance().log(log);
+                Logger.getInstance().log(log);
             }
 
             return new RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr,
@@ -524,7 +524,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             if(order != null && order.mFromAddr != null) {
                 String log = LOG_PREFIX + "路径刷新，起点名称：" + order.mFromAddr + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat;
 
-                AppLogger.getInstance().log(log);
+                Logger.getInstance().log(log);
             }
             return new RoutePoint(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr, order.mFromPoiId);
         }
@@ -535,7 +535,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             if(order != null && order.mToAddr != null) {
                 String log = LOG_PREFIX + "路径刷新，目的地名称：" + order.mToAddr + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat;
 
-                AppLogger.getInstance().log(log);
+                Logger.getInstance().log(log);
             }
             return new RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
@@ -597,7 +597,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
 
         @Override
         public void speak(String text) {
-            TtsManager.getInstance().speak(text, 2);
+            TtsService.getInstance().speak(text, 2);
         }
 
         @Override
@@ -672,7 +672,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             if(order.mFromAddr != null) {
                 String log = LOG_PREFIX + "路径刷新，起点名称：" + order.mFromAddr + "，经度（lng）：" + order.mFromLng + "，纬度(lat)：" + order.mFromLat;
 
-                AppLogger.getInstance().log(log);
+                Logger.getInstance().log(log);
             }
             return new RoutePoint(new LatLng(order.mFromLat, order.mFromLng), order.mFromAddr, order.mFromPoiId);
         }
@@ -683,7 +683,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             if(order.mToAddr != null) {
                 String log = LOG_PREFIX + "路径刷新，目的地名称：" + order.mToAddr + "，经度（lng）：" + order.mToLng + "，纬度(lat)：" + order.mToLat;
 
-                AppLogger.getInstance().log(log);
+                Logger.getInstance().log(log);
             }
             return new RoutePoint(new LatLng(order.mToLat, order.mToLng), order.mToAddr, order.mToPoiId);
         }
@@ -697,11 +697,11 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
         @Override
         public void arrivedPassPoint(WayPoint passWayPoint) {
             if (passWayPoint == null) {
-                AppLogger.getInstance().log(LOG_PREFIX + "arrivedPassPoint passWayPoint == null");
+                Logger.getInstance().log(LOG_PREFIX + "arrivedPassPoint passWayPoint == null");
                 return;
             }
             String message = "到达途经点：arrivedPassPoint -> " + (passWayPoint.name != null ? passWayPoint.toString() : "");
-            AppLogger.getInstance().log(LOG_PREFIX + message);
+            Logger.getInstance().log(LOG_PREFIX + message);
             // Sends the reached waypoint's stopId in a local broadcast. The 40 and 200 actions use
             // the same extra key.
             Intent intent = new Intent("action_arrived_pass_point_40");
@@ -712,11 +712,11 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
         @Override
         public void arrivedPassPointFor200(WayPoint passWayPoint, boolean show) {
             if (passWayPoint == null) {
-                AppLogger.getInstance().log(LOG_PREFIX + "arrivedPassPointFor200 passWayPoint == null");
+                Logger.getInstance().log(LOG_PREFIX + "arrivedPassPointFor200 passWayPoint == null");
                 return;
             }
             String message = "途经点200米范围：arrivedPassPointFor200 -> " + (passWayPoint.name != null ? passWayPoint.toString() : "") + "， show = " + show;
-            AppLogger.getInstance().log(LOG_PREFIX + message);
+            Logger.getInstance().log(LOG_PREFIX + message);
             // The event is always logged, but the broadcast goes out only when show is true.
             if (show) {
                 Intent intent = new Intent("action_arrived_pass_point_200");
@@ -802,7 +802,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
     }
 
     public final void showWaitPassengerBubble(OrderLateControl lateControl, int currentRemainTime, int pLateRemainTime) {
-        AppLogger.getInstance().log("FlowMapPresenter -> showWaitPassengerBubble info , " + lateControl.toString());
+        Logger.getInstance().log("FlowMapPresenter -> showWaitPassengerBubble info , " + lateControl.toString());
         // The bubble is created on first show and reused after that.
         if (waitBubble == null) {
             waitBubble = new bubble.WaitBubble(context, controller);
@@ -824,7 +824,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
      */
     public void handleModifyDestinationResult(ModifyDestinationResultModel model, boolean byDriver) {
         if (model == null || !model.isAccept || controller == null) {
-            AppLogger.getInstance().log(LOG_PREFIX + "cancel handleModifyDestinationResult.(" + "presenter or model is null" + ")");
+            Logger.getInstance().log(LOG_PREFIX + "cancel handleModifyDestinationResult.(" + "presenter or model is null" + ")");
             return;
         }
         // Stopovers are written into the sendoff contract's order first, so its later getWayPoints
@@ -833,7 +833,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
             sendoffContract.setStopoverPoints(model.stopoverPoints);
         }
         RoutePoint to = new RoutePoint(new LatLng(model.toLat, model.toLng), model.toAddress, model.toPoiId);
-        AppLogger.getInstance().log(LOG_PREFIX + "handleModifyDestinationResult: " + to);
+        Logger.getInstance().log(LOG_PREFIX + "handleModifyDestinationResult: " + to);
         if (byDriver) {
             controller.changeDestination(to);
         } else {
@@ -853,7 +853,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
 
     public void handleModifyDepartureResult(ModifyDepartureResultModel model) {
         if (model == null || model.getDeparture() == null || this.controller == null) {
-            AppLogger.getInstance().log(LOG_PREFIX + "cancel handleModifyDepartureResult.(" + "presenter or model is null" + ")");
+            Logger.getInstance().log(LOG_PREFIX + "cancel handleModifyDepartureResult.(" + "presenter or model is null" + ")");
             return;
         }
 
@@ -863,7 +863,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
         lat = model.getDeparture().getLat() != null ? model.getDeparture().getLat() : 0;
         lng = model.getDeparture().getLng() != null ? model.getDeparture().getLng() : 0;
         RoutePoint to = new RoutePoint(new LatLng(lat, lng), model.getDeparture().getAddress(), model.getDeparture().getPoiId());
-        AppLogger.getInstance().log(LOG_PREFIX + "handleModifyDepartureResult: " + to);
+        Logger.getInstance().log(LOG_PREFIX + "handleModifyDepartureResult: " + to);
         RouteUpdate update = new RouteUpdate(to);
         controller.applyRouteUpdate(update);
     }

@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api;
+
+/**
+ * The settings type of the map service (app.map.MapService#getSettings).
+ */
+public interface t1_2 {
+
+    interface etenwtheodwrtethrynduveektm_2 {
+    }
+}

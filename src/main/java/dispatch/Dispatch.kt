@@ -1,0 +1,6 @@
+package dispatch
+
+/**
+ * Marks a function that other modules call through a facade. A marker only: nothing reads it.
+ */
+annotation class Dispatch

@@ -1,0 +1,12 @@
+package logging
+
+object ExecutorLogger {
+
+    private const val TAG = "Executor"
+
+    @JvmStatic
+    fun info(msg: String) = Log.info(TAG, msg)
+
+    @JvmStatic
+    fun error(msg: String) = Log.error(TAG, msg, null)
+}

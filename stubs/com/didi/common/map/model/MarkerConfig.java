@@ -1,0 +1,6 @@
+// Stand-in for the closed common-map SDK's marker settings (com.didi.common.map.model); its callers only pass
+// it along.
+package com.didi.common.map.model;
+
+public class MarkerConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the closed common-map SDK's overlay data (com.didi.common.map.model); its callers only pass
+// it along.
+package com.didi.common.map.model;
+
+public class OverlayData {
+}

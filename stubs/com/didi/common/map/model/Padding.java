@@ -1,0 +1,22 @@
+// Stand-in for the closed common-map SDK's screen padding (com.didi.common.map.model): left, top,
+// right and bottom, in pixels.
+package com.didi.common.map.model;
+
+public class Padding {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public Padding(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Padding{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
+    }
+}

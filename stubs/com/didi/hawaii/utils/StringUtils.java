@@ -1,0 +1,9 @@
+// Stand-in for the closed navigation SDK's second string helper (com.didi.hawaii.utils).
+package com.didi.hawaii.utils;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}

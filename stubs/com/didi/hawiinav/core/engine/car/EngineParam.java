@@ -1,0 +1,6 @@
+// Stand-in for the closed navigation engine's EngineParam (com.didi.hawiinav.core.engine.car); its
+// callers only pass it along.
+package com.didi.hawiinav.core.engine.car;
+
+public class EngineParam {
+}

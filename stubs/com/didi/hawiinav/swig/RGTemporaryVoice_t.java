@@ -1,0 +1,6 @@
+// Stand-in for the closed navigation engine's SWIG struct RGTemporaryVoice_t
+// (com.didi.hawiinav.swig); its callers only pass it along.
+package com.didi.hawiinav.swig;
+
+public class RGTemporaryVoice_t {
+}

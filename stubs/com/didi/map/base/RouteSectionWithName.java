@@ -1,0 +1,6 @@
+// Stand-in for the closed map SDK's route model RouteSectionWithName (com.didi.map.base); its
+// callers only pass it along.
+package com.didi.map.base;
+
+public class RouteSectionWithName {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the closed map SDK's element parameter StreetViewOfDest (com.didi.map.core.element);
+// its callers only pass it along.
+package com.didi.map.core.element;
+
+public class StreetViewOfDest {
+}

@@ -1,0 +1,56 @@
+// Stand-in for the closed map SDK's map object (com.didi.map.outer.map). It renders nothing: it
+// keeps the markers and polygons it is given and reports them back.
+package com.didi.map.outer.map;
+
+import com.didi.map.outer.model.Polygon;
+import com.didi.map.outer.model.PolygonOptions;
+import com.didi.map.outer.model.etenwtheodwrtethrynduecvkicg;
+import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class DidiMap {
+    private final List<etenwtheodwrtethryndutuocsanpl_2> markers = new ArrayList<>();
+    private final List<Polygon> polygons = new ArrayList<>();
+
+    /** Adds a marker made from the options (encoded name as called). */
+    public etenwtheodwrtethryndutuocsanpl_2 g(etenwtheodwrtethrynduecvkicg options) {
+        etenwtheodwrtethryndutuocsanpl_2 marker = new etenwtheodwrtethryndutuocsanpl_2(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public Polygon addPolygon(PolygonOptions options) {
+        Polygon polygon = new Polygon(this, options);
+        polygons.add(polygon);
+        return polygon;
+    }
+
+    /** Called by Polygon.remove. */
+    public void removePolygon(Polygon polygon) {
+        polygons.remove(polygon);
+    }
+
+    public List<etenwtheodwrtethryndutuocsanpl_2> getMarkers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    public List<Polygon> getPolygons() {
+        return Collections.unmodifiableList(polygons);
+    }
+
+    /** Marker click listener (encoded name as called). */
+    public interface etenwtheodwrtethryndulqiycqayb_2 {
+        boolean onMarkerClick(etenwtheodwrtethryndutuocsanpl_2 marker);
+    }
+
+    /** Map click listener (encoded name as called); its callers only pass it along. */
+    public interface etenwtheodwrtethrynduqcipzeph_2 {
+    }
+
+    /** Info window of the car marker; its callers only pass it along. */
+    public interface CarInfoWindow {
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for a closed map SDK model class (com.didi.map.outer.model), under the encoded name
+// its callers use: a marker that DidiMap added from its options. It keeps the options and its
+// click listener, and reports them back; it draws nothing.
+package com.didi.map.outer.model;
+
+import com.didi.map.outer.map.DidiMap;
+
+public class etenwtheodwrtethryndutuocsanpl_2 {
+    public final etenwtheodwrtethrynduecvkicg options;
+    private DidiMap.etenwtheodwrtethryndulqiycqayb_2 clickListener;
+
+    public etenwtheodwrtethryndutuocsanpl_2(etenwtheodwrtethrynduecvkicg options) {
+        this.options = options;
+    }
+
+    public void setOnClickListener(DidiMap.etenwtheodwrtethryndulqiycqayb_2 listener) {
+        this.clickListener = listener;
+    }
+
+    public DidiMap.etenwtheodwrtethryndulqiycqayb_2 getOnClickListener() {
+        return clickListener;
+    }
+
+    /** No info window is drawn here, so there is none to hide. */
+    public void hideInfoWindow() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the closed voice-assistant SDK's record-source check
+// (com.didi.map.sdk.assistant.recordsource): whether a recorder outside the assistant holds the
+// microphone. No outside recorder registers with it here, so none is reported.
+package com.didi.map.sdk.assistant.recordsource;
+
+public final class RecordSourceHelper {
+    private static volatile boolean outerRecording;
+
+    private RecordSourceHelper() {
+    }
+
+    public static boolean isOuterRecording() {
+        return outerRecording;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the closed navigation SDK's guidance model DriverYawReason
+// (com.didi.navi.core.model); its callers only pass it along.
+package com.didi.navi.core.model;
+
+public class DriverYawReason {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the closed navigation SDK's JSON route request (com.didi.navi.outer.json); its
+// callers only pass it along.
+package com.didi.navi.outer.json;
+
+public class NavJsonRequest {
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the foundation SDK's TypeResolver (com.didichuxing.foundation.util), which no
+ * registry serves: the type of a value, and the class of a type.
+ */
+package com.didichuxing.foundation.util;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public final class TypeResolver {
+
+    private TypeResolver() {
+    }
+
+    /**
+     * The value's class; Object for null.
+     */
+    public static Type resolveType(Object value) {
+        return value == null ? Object.class : value.getClass();
+    }
+
+    /**
+     * A class itself, a parameterized type's class; Object for any other type.
+     */
+    public static Class<?> getRawType(Type type) {
+        if (type instanceof Class) {
+            return (Class<?>) type;
+        }
+        if (type instanceof ParameterizedType) {
+            return (Class<?>) ((ParameterizedType) type).getRawType();
+        }
+        return Object.class;
+    }
+}

@@ -2,45 +2,32 @@ package locator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import app.bridge.ServiceProvider;
-import app.events2.EventHub;
-import app.events2.EventListener2;
 import app.userinfo.UserInfoManager;
+
+import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin;
+import com.didichuxing.bigdata.dp.locsdk.common.DefaultDLocationPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import registry.RegisterModule;
-
 @RunWith(RobolectricTestRunner.class)
 public class ServiceLocatorTest {
 
-    /**
-     * Listed in src/test/resources/META-INF/services/app.events2.EventListener2, after a class
-     * that is not in the build.
-     */
-    @RegisterModule(value = EventListener2.class, alias = "recorder")
-    public static class Recorder implements EventListener2 {
-        String last;
-
-        @Override
-        public void onEvent(String type, String payload) {
-            last = type + ":" + payload;
-        }
-    }
-
     @Test
-    public void eventHubReachesTheRegisteredListenerPastAnUnbuiltOne() {
-        new EventHub().dispatchEvent("voice", "on");
-        Recorder shared = (Recorder) ServiceLocator.load(EventListener2.class, "recorder").get();
-        assertEquals("voice:on", shared.last);
+    public void findsTheRegisteredPluginPastAListedOneThatIsNotBuilt() {
+        DLocationPlugin plugin = DLocationPlugin.Companion.loadByAlias(DLocationPlugin.ALIAS_DEFAULT);
+        assertEquals(DefaultDLocationPlugin.class, plugin.getClass());
+        // one shared instance, and an alias with no implementation falls back to it
+        assertSame(plugin, DLocationPlugin.Companion.loadByAlias(DLocationPlugin.ALIAS_DIDI_VDR));
     }
 
     @Test
     public void unregisteredServiceGivesNullAndCallersFallBack() {
-        assertNull(ServiceLocator.load(EventListener2.class, "other").get());
+        assertNull(ServiceLocator.load(DLocationPlugin.class, "other").get());
         assertNull(new ServiceProvider().delegate);
         assertEquals(-1, new UserInfoManager().getProvider().getCityId());
     }

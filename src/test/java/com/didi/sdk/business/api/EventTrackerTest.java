@@ -4,21 +4,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.didichuxing.omega.sdk.Omega;
 import dock.tracking.DockTracker;
-import driver.omega.OmegaInit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventTrackerTest {
 
     @Test
-    public void trackedEventReachesAnalyticsWithCommonParams() {
-        OmegaInit.initOmega(RuntimeEnvironment.getApplication());
-
+    public void afterTheStartAnEventReachesAnalyticsWithCommonParams() {
+        // the Application from the manifest has run OmegaInit, which sets the common params
         DockTracker.trackSwitch("home", "docked", "charging");
 
         assertTrue(ShadowLog.getLogs().stream().anyMatch(item -> item.tag.equals(Omega.TAG) && item.msg.contains("hh_dri_dock_sw")

@@ -18,4 +18,11 @@ public class AppContextHolder {
         return appContext;
     }
 
+    /**
+     * Whether the app shows a custom (partner) style; this app shows its own.
+     */
+    public static boolean isCustomStyle() {
+        return false;
+    }
+
 }

@@ -2,7 +2,7 @@ package brirerex;
 
 import com.didichuxing.dfbasesdk.logupload.LoggerParam;
 
-import utils.JsonUtil;
+import util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,12 +87,12 @@ public class DFLoggerImpl implements DFLogger {
     public void logMapEventWithExtra(String eventId, Map<String, Object> detailMap, Map<String, Object> extra) {
         LoggerParam param = buildParam(eventId);
         if (detailMap != null) {
-            param.eventDetail = JsonUtil.toJson(detailMap);
+            param.eventDetail = JsonUtil.mapToJson(detailMap);
         } else {
             param.eventDetail = "{}";
         }
         if (extra != null) {
-            param.extra = JsonUtil.toJson(extra);
+            param.extra = JsonUtil.mapToJson(extra);
         } else {
             param.extra = "{}";
         }

@@ -13,16 +13,14 @@ import com.didi.sdk.business.view.PopViewManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import popview.DispatchPopView
-import collection.CollectionUtils
+import util.CollectionUtils
 import message.DmcMessage
 
 object DispatchDialogUtils {
 
     fun showPopInfo(supportFragmentManager: FragmentManager, context: Context, popInfo: DispatchDmcData.PopInfo?) {
         //如果pop框没有内容，则不展示
-        popInfo?.run {
-            if (TextUtils.isEmpty(content)) return
-        }
+        if (popInfo == null || TextUtils.isEmpty(popInfo.content)) return
         PopViewManager.getInstance().showPopView(supportFragmentManager, DispatchPopView(context, popInfo), 0)
     }
 
@@ -48,7 +46,7 @@ object DispatchDialogUtils {
         try {
             // Returns null for empty hookInfo or malformed JSON. Only JsonSyntaxException is
             // caught; other exceptions reach the caller.
-            if (!TextUtils.isEmpty(dmcMsg.body.hookInfo)) {
+            if (!TextUtils.isEmpty(dmcMsg.body?.hookInfo)) {
                 val gson = Gson()
                 val exceptionInfo = gson.fromJson(dmcMsg.body?.hookInfo, DispatchDmcData.ExceptionInfo::class.java)
                 return exceptionInfo.toDialogInfo()

@@ -1,6 +1,6 @@
 package executor2
 
-import lt.ExecutorLogger
+import logging.ExecutorLogger
 import java.util.concurrent.Callable
 
 class CallableJob<T>{

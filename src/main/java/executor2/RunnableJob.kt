@@ -1,6 +1,6 @@
 package executor2
 
-import lt.ExecutorLogger
+import logging.ExecutorLogger
 
 /**
  * [RunnableJob] dispatches to the task or the job.

@@ -9,7 +9,7 @@ import com.didi.sdk.business.core.msg.api.model.PagerInfo
 import com.didi.sdk.tools.utils.Schedulers
 import gj.ParamsManager
 import gj.RequestParams
-import xi.MsgCount
+import model.MsgCount
 
 class MsgViewModel : ViewModel(), MsgRequest.Callback2 {
 

@@ -9,7 +9,7 @@ import com.didi.flp.utils.FlpUtils;
 import com.didi.vdr.entity.GeoPoint;
 import com.didi.vdr.entity.VDRLinkInfo;
 import com.didichuxing.bigdata.dp.locsdk.common.DidiWifiLocation;
-import ly.CoordTransform;
+import geo.CoordinateUtils;
 import renbelia.LogProxy;
 
 import java.util.Map;
@@ -19,9 +19,9 @@ import java.util.Map;
  * addListener and onLocation have an effect.
  */
 public class EmptyFlpListener extends FusionLocationProvider {
-    public FlpLocationListener locationListener;
+    public FusionListener locationListener;
     /**
-     * Stays -1 until setTimeout stores a value; getFusionState returns it.
+     * Stays -1 until setTimeout stores a value; getState returns it.
      */
     public int fusionState = -1;
 
@@ -31,7 +31,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isRunning() {
         return false;
     }
 
@@ -66,7 +66,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
     }
 
     @Override
-    public void addLocationListener(FlpLocationListener flpListener) {
+    public void addLocationListener(FusionListener flpListener) {
         // Only one listener is kept, and a later call replaces the earlier one.
         this.locationListener = flpListener;
     }
@@ -82,7 +82,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
     }
 
     @Override
-    public int getFusionState() {
+    public int getState() {
         return fusionState;
     }
 
@@ -108,7 +108,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
     }
 
     @Override
-    public void onLocationUpdate(Location location) {
+    public void setLocation(Location location) {
 
     }
 
@@ -129,7 +129,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
     }
 
     @Override
-    public void onLegacyFix(BatchLocationSource.LocationCallback callback) {
+    public void setLocationCallback(BatchLocationSource.LocationCallback callback) {
 
     }
 
@@ -139,7 +139,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
     }
 
     @Override
-    public void setMaxInterval(int max) {
+    public void setInterval(int max) {
 
     }
 
@@ -149,7 +149,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
     }
 
     @Override
-    public void onIdle() {
+    public void stop() {
 
     }
 
@@ -173,7 +173,7 @@ public class EmptyFlpListener extends FusionLocationProvider {
             // rewritten.
             if (newLocation != null) {
                 //纠偏
-                double[] gcj02Location = CoordTransform.transform(newLocation.getLongitude(), newLocation.getLatitude(), newLocation.getAltitude());
+                double[] gcj02Location = CoordinateUtils.transform(newLocation.getLongitude(), newLocation.getLatitude(), newLocation.getAltitude());
                 // Only elements 0 and 1 are written back as longitude and latitude. Altitude is
                 // passed in but left as it was.
                 newLocation.setLongitude(gcj02Location[0]);

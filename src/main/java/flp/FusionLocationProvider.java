@@ -56,7 +56,7 @@ public abstract class FusionLocationProvider {
     public abstract void start();
 
     @Deprecated
-    public abstract void setLocationCallback(LocationDispatcher.LocationCallback callback);
+    public abstract void setLocationCallback(BatchLocationSource.LocationCallback callback);
 
     public abstract void stop();
 

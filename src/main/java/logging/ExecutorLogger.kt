@@ -9,4 +9,7 @@ object ExecutorLogger {
 
     @JvmStatic
     fun error(msg: String) = Log.error(TAG, msg, null)
+
+    @JvmStatic
+    fun log(msg: String) = Log.info(TAG, msg)
 }

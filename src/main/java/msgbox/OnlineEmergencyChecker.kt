@@ -2,7 +2,7 @@ package msgbox
 
 import com.didi.sdk.business.api.BusinessApiProvider
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
-import com.didi.sdk.tools.utils.Utils.ContextUtils
+import com.didi.sdk.tools.utils.ContextUtils
 import app.speech.serving.ServingDelegate
 import wi.Emergency
 

@@ -30,7 +30,7 @@ import app.map.telemetry.LogUtil2;
 import geo.CoordinateInfo;
 import geo.LocationPoint;
 import locale.LocaleManager;
-import model.PoiItem;
+import poidata.PoiItem;
 import util.CollectionUtils;
 
 public class PoiUtils {

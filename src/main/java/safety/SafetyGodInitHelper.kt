@@ -6,7 +6,7 @@ import com.didi.sdk.business.api.LocationProvider
 import com.didi.sdk.business.api.Navigator
 import com.peltelin.driver.R
 import nortanix.SafetySdk
-import appcontext.AppContextHolder
+import brirerex.AppContextHolder
 import org.json.JSONObject
 import safetyapi.SafetyCallback
 import safetyapi.SafetyLocationSource

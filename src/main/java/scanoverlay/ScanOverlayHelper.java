@@ -23,6 +23,7 @@ public class ScanOverlayHelper {
     public boolean pending;
     public boolean flag;
     public long startTime;
+    public boolean mirrored;
 
     public ScanOverlayHelper(CaptureExtendActivity activity) {
         this.activity = activity;
@@ -75,6 +76,10 @@ public class ScanOverlayHelper {
             return;
         }
         pending = true;
+    }
+
+    public void setMirrored(boolean isMirrored) {
+        mirrored = isMirrored;
     }
 
     public void onDraw(Canvas canvas) {

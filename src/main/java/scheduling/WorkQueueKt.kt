@@ -1,13 +1,13 @@
 package scheduling
 
+internal const val BUFFER_CAPACITY_BASE: Int = 7
+
+internal const val BUFFER_CAPACITY: Int = 1 shl BUFFER_CAPACITY_BASE
+
 /**
  * 128 - 1 = 127: ANDing an index with this wraps it into the buffer.
  */
 internal const val MASK: Int = BUFFER_CAPACITY - 1
-
-internal const val BUFFER_CAPACITY_BASE: Int = 7
-
-internal const val BUFFER_CAPACITY: Int = 1 shl BUFFER_CAPACITY_BASE
 
 /**
  * 3 = 2 or 1, so both stealing-mode bits are set.

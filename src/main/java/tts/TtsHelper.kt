@@ -172,7 +172,7 @@ class TtsHelper private constructor() {
         }
 
         @JvmStatic
-        fun getEngine(): Unit? = TtsPlayer.getEngine()
+        fun getEngine(): Unit? = TtsPlayer.release()
 
         /**
          * PlayData elements pass through unchanged. Nested lists, arrays and any other types map

@@ -18,6 +18,10 @@ public final class DeviceInfo {
         return Build.VERSION.RELEASE;
     }
 
+    public static String getBrand() {
+        return Build.BRAND;
+    }
+
     /**
      * The Android ID of this device and app signing key.
      */

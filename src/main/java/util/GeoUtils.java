@@ -4,9 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.didi.map.outer.model.LatLng;
+
 public final class GeoUtils {
 
     private GeoUtils() {
+    }
+
+    /**
+     * The point moved by the offset's latitude and longitude.
+     */
+    public static LatLng offset(LatLng point, LatLng offset) {
+        return new LatLng(point.latitude + offset.latitude, point.longitude + offset.longitude);
     }
 
     /**

@@ -96,7 +96,7 @@ class GlideSourceBuilder {
      * Passes the whole builder, so pause and resume use whichever sources are set at call time.
      */
     fun pauseRequests() {
-        ZenvoRo.pause(this)
+        ZenvoRo.pauseLoad(this)
     }
 
     fun resumeRequests() {

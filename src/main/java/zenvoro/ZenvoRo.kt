@@ -65,7 +65,7 @@ object ZenvoRo {
     }
 
     fun <R> into(builder: RequestBuilder<R>, imageView: ImageView) {
-        sBaseProvider.into(builder, imageView)
+        sBaseProvider.loadInto(builder, imageView)
     }
 
     fun <R> preload(builder: RequestBuilder<R>) {
@@ -85,7 +85,7 @@ object ZenvoRo {
     }
 
     fun resume(builder: GlideSourceBuilder) {
-        sBaseProvider.resume(builder)
+        sBaseProvider.resumeLoad(builder)
     }
 
 }

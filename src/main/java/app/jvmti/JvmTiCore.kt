@@ -122,7 +122,7 @@ object JvmTiCore {
             attachAgent(LIB_NAME, javaClass.classLoader!!)
             // Reached only if the attach did not throw.
             jvmTiEnable = true
-            EventBus.bus.post(mapOf("jvmti_state" to "enable"))
+            EventBus.instance.report(mapOf("jvmti_state" to "enable"))
         }
     }
 

@@ -3,6 +3,7 @@ package app.map;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.MapServiceProvider;
@@ -27,6 +28,13 @@ public interface MapService {
      */
     @NonNull
     t1_2.etenwtheodwrtethrynduveektm_2 getSettings();
+
+    /**
+     * The page name of one of the map's fragments, for analytics; null for any other fragment.
+     */
+    default String getPageName(Fragment fragment) {
+        return null;
+    }
 
     /**
      * Open the map.

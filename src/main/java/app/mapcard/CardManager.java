@@ -10,7 +10,7 @@ import java.util.Map;
 
 import ui.view.ViewCallback;
 import ui.view.ViewContainer;
-import ui.view.ViewLifecycle;
+import ui.view.ViewActivator;
 import ui.view.ViewState;
 
 public class CardManager {
@@ -122,7 +122,7 @@ public class CardManager {
     public void refreshFlow(String label) {
         ViewState flow = getFlowConfig(label);
         if (flow != null) {
-            ViewLifecycle cb = flow.getCallback();
+            ViewActivator cb = flow.getCallback();
             if (cb != null && cb.isActive()) {
                 cb.onDeactivate();
             } else {

@@ -121,7 +121,7 @@ public class MemoryCollector {
         }
         // Restarts the window when no order was being collected or the id differs from the
         // previous call's.
-        if (lastCollectTime == zero || OrderState.orderId != lastOrderId) {
+        if (lastCollectTime == zero || !OrderState.orderId.equals(lastOrderId)) {
             lastCollectTime = timestamp;
         }
         lastOrderId = OrderState.orderId;

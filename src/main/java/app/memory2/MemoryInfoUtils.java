@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import log.LogUtils;
+import logging.LogUtils;
 
 import util.AppContextUtil;
 

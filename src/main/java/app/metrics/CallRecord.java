@@ -112,7 +112,7 @@ public class CallRecord {
     }
 
     public long getFirstTime() {
-        return transCall.isStarted() ? transCall.getStartTime() : networkTrace.getFirstStage().endTime;
+        return transCall.isStarted() ? transCall.getStartTime() : networkTrace.getTiming().endTime;
     }
 
     public boolean isTransCall() {

@@ -188,9 +188,9 @@ public class RequestMetrics {
         Long curStage5 = stageTimes.get(STAGE_5);
         if (curStage5 == null || curStage5 == -1L) {
             reuse = true;
-        } else if(record.attempts.size() > 0){
+        } else if(record.traces.size() > 0){
             //当前阶段5时间与上一次尝试相同则视为复用
-            RequestMetrics lastMetrics = record.attempts.get(record.attempts.size()-1);
+            RequestMetrics lastMetrics = record.traces.get(record.traces.size()-1);
             Long lastStage5 = lastMetrics.getStageTimes().get(STAGE_5);
             if (lastStage5 != null && lastStage5 != -1 && lastStage5.longValue() == curStage5.longValue()) {
                 reuse = true;

@@ -131,8 +131,8 @@ public class NavStatusManager implements WindowPolicy {
     }
 
     @Override
-    public boolean canShowRoadYawView() {
-        boolean flag = this.currentState.canShowRoadYawView();
+    public boolean canShowNavEnd() {
+        boolean flag = this.currentState.canShowNavEnd();
         Logger2.log(TAG, "allowShowRoadyawWindow, " + this.stateDescription(flag));
         return flag;
     }

@@ -29,6 +29,8 @@ import com.didi.navi.outer.navigation.NavigationStateWrapper;
 import com.didi.navi.outer.navigation.NavigationTrafficResult;
 import com.didi.navi.outer.navigation.TrafficCauseInfo;
 
+import app.persist.RouteData;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -481,6 +483,9 @@ public interface LocationCallbacks extends y9.NaviBase {
         void onPointsList( List<m4.RouteDescriptor> pointList);
 
         void onGpsLost();
+
+        /** The positioning signal changed: 0 GPS, 1 weak GPS, 2 dead reckoning. */
+        void onCountChanged(int signalState);
         void onRouteIndexChanged(int routeIndex);
         void onDriverYaw(DriverYawReason reason);
 
@@ -559,7 +564,7 @@ public interface LocationCallbacks extends y9.NaviBase {
 
         void onSetTrafficEvent(List<Long> distance);
 
-        void onEyesChanged(String event, ArrayList<EyeInfo> eyes);
+        void onEyesChanged(String event, ArrayList<CameraDescriptor> eyes);
 
         void onPointIndexes(ArrayList<Integer> list, ArrayList<LatLng> old);
 
@@ -585,7 +590,7 @@ public interface LocationCallbacks extends y9.NaviBase {
          */
         boolean isShowing();
 
-        void onExploreCameraEvent(ArrayList<EyeInfo> cameras2);
+        void onExploreCameraEvent(ArrayList<CameraDescriptor> cameras2);
 
         void onFacilitiesAhead( ArrayList<NavHighwayFacility> highwayFacilityList);
 

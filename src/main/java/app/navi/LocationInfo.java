@@ -219,7 +219,7 @@ public class LocationInfo {
 
     public boolean isNetworkProvider()
     {
-        return isGpsProvider();
+        return NETWORK_PROVIDER.equalsIgnoreCase(provider);
     }
 
     public boolean isGpsProvider() {

@@ -26,7 +26,7 @@ import app.guide.ResultCode;
 import app.guide.StatusItem;
 import app.map.event.NoParkEvent;
 import app.plan.RouteDescriptor;
-import app.route.RouteRequest;
+import navigation.route.RouteRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -331,7 +331,7 @@ public class NavEventAdapter implements NavEventListener {
     }
 
     @Override
-    public void onExploreCameraEvent(ArrayList<CameraInfo> cameras) {
+    public void onExploreCameraEvent(ArrayList<CameraDescriptor> cameras) {
 
     }
 
@@ -454,7 +454,7 @@ public class NavEventAdapter implements NavEventListener {
     }
 
     @Override
-    public void onCameraPassed(CameraInfo camera) {
+    public void onCameraPassed(CameraDescriptor camera) {
 
     }
 
@@ -474,12 +474,12 @@ public class NavEventAdapter implements NavEventListener {
     }
 
     @Override
-    public void onCameraTagUpdated(String tag, ArrayList<CameraInfo> cameras) {
+    public void onCameraTagUpdated(String tag, ArrayList<CameraDescriptor> cameras) {
 
     }
 
     @Override
-    public void onCameraListUpdated(boolean support, int timeout, List<CameraInfo> cameras) {
+    public void onCameraListUpdated(boolean support, int timeout, List<CameraDescriptor> cameras) {
 
     }
 

@@ -27,7 +27,7 @@ import app.guide.ResultCode;
 import app.guide.StatusItem;
 import app.map.event.NoParkEvent;
 import app.plan.RouteDescriptor;
-import app.route.RouteRequest;
+import navigation.route.RouteRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public interface NavEventListener {
 
     void onDistanceChanged(long distance);
 
-    void onExploreCameraEvent(ArrayList<CameraInfo> cameras);
+    void onExploreCameraEvent(ArrayList<CameraDescriptor> cameras);
 
     void onRouteUpdated(long id, String routeId);
 
@@ -212,7 +212,7 @@ public interface NavEventListener {
 
     void onRouteStart();
 
-    void onCameraPassed(CameraInfo camera);
+    void onCameraPassed(CameraDescriptor camera);
 
     void onOfflineEnd();
 
@@ -220,9 +220,9 @@ public interface NavEventListener {
 
     void onNavRestart();
 
-    void onCameraTagUpdated(String tag, ArrayList<CameraInfo> cameras);
+    void onCameraTagUpdated(String tag, ArrayList<CameraDescriptor> cameras);
 
-    void onCameraListUpdated(boolean support, int timeout, List<CameraInfo> cameras);
+    void onCameraListUpdated(boolean support, int timeout, List<CameraDescriptor> cameras);
 
     void onCameraAhead(CameraEvent cameraEvent);
 

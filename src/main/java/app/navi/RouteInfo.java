@@ -10,9 +10,9 @@ import com.didi.navi.outer.navigation.FutureTrafficDescriptor;
 import com.didi.navi.outer.navigation.NavigationNodeDescriptor;
 import com.didi.navi.outer.navigation.RouteIntersectionInfo;
 
-import app.route.RouteSection;
-import app.route.RouteSegment;
-import app.traffic.TrafficStatus;
+import section.RouteSection;
+import section.RouteSegment;
+import traffic.TrafficStatus;
 
 import java.util.ArrayList;
 import java.util.List;

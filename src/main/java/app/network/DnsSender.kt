@@ -1,8 +1,9 @@
 package app.network
 
-import com.didiglobal.lolly.HttpDnsManager
+import com.didiglobal.solrofen.HttpDnsManager
 import com.didiglobal.lolly.data.DnsRecord
 import com.didiglobal.lolly.data.DnsResponse
+import network.NetworkLogger
 import okhttp3.CacheControl
 import okhttp3.Call
 import okhttp3.Callback
@@ -33,7 +34,7 @@ object DnsSender {
             .append(HttpDnsManager.getConfig()!!.serverUrl()).append("?v=1.0.0").append("&ipv6=1")
             .append(
                 "&uid="
-            ).append(HttpDnsManager.getConfig()!!.uid().takeIf { it.length > 0 })
+            ).append(HttpDnsManager.getConfig()!!.uid())
 
         //拼接需要解析的hosts
         val hostStr = StringBuilder()
@@ -56,7 +57,7 @@ object DnsSender {
         HttpDnsManager.getConfig()!!.okHttpClient().newCall(request)
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    Logger.error(
+                    NetworkLogger.error(
                         tag,
                         "onFailure",
                         e
@@ -96,7 +97,7 @@ object DnsSender {
                             }
                         }
                     } catch (e: Exception) {
-                        Logger.error(tag, "onResponse error", e)
+                        NetworkLogger.error(tag, "onResponse error", e)
                     }
                     dnsCallback.invoke(mutableListOf())
                 }

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import cache.Cache;
+import navroute.RoutePoint;
 import section.RouteSection;
 import section.TrafficEvent;
 import storage.Persistable;

@@ -13,7 +13,7 @@ import com.didi.sdk.tools.utils.TextUtil
 import com.didi.sdk.tools.widgets.KfTextView
 import dl.RalbeRaItem
 import el.DetectionItemBinding
-import fl.DetectionTracker
+import tracking.DetectionTracker
 import me.drakeet.multitype.ItemViewBinder
 
 class StateItemBinder(private val context: Context) :

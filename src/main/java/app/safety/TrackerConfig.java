@@ -52,9 +52,10 @@ public class TrackerConfig {
     }
 
     public static void setExtraHeaders(Map<String, String> headers) {
-        // Copies the map so later caller changes do not leak in; a null map throws
-        // NullPointerException.
-        extraHeaders = new HashMap<>(headers);
+        // Copies the map so later caller changes do not leak in; a null map keeps the prior value.
+        if (headers != null) {
+            extraHeaders = new HashMap<>(headers);
+        }
     }
 
     public static String getAppKey() {

@@ -19,7 +19,7 @@ class SchemeUrlHandler : ChainWebViewClient() {
      */
     private var schemeIntents = FusionConfig.getStrConfigSync("passenger_fusion_scheme_intent", "scheme", "").split(",".toRegex()).toTypedArray()
 
-    override fun shouldOverrideUrlLoading(view: WebView2?, url: String?): Boolean {
+    override fun shouldOverrideUrl(view: WebView2?, url: String?): Boolean {
         FusionLogTool.logWithTag(logTag, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
         var isToIntent = false
         // Only intercepts while the current page is a fusion page.
@@ -29,7 +29,7 @@ class SchemeUrlHandler : ChainWebViewClient() {
                 FusionLogTool.logWithTag(logTag, "shouldOverrideUrlLoading schemeToIntent ...")
             }
         }
-        return if (isToIntent) true else super.shouldOverrideUrlLoading(view, url)
+        return if (isToIntent) true else super.shouldOverrideUrl(view, url)
     }
 
     private fun schemeToIntent(context: Context?, url: String?): Boolean {

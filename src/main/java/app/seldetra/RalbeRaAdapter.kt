@@ -11,7 +11,7 @@ import com.didi.sdk.tools.utils.ClickUtil
 import com.didi.sdk.tools.utils.TextUtil
 import model.StateDetectionItem
 import databinding.ItemStateDetectionBinding
-import tracker.DetectionTracker
+import tracking.DetectionTracker
 import me.drakeet.multitype.ItemViewBinder
 import activity.ActivityStack
 import activity.TopActivityTask

@@ -23,8 +23,8 @@ public class SpeechLogger2 {
     public static void logDebug(String msg) {
         // If Log.isLoggable allows DEBUG for the tag, each log method emits whatever logLevel
         // holds.
-        if (SpeechLogger2.logLevel <= Log.WARN || Log.isLoggable(SpeechLogger2.logTag, Log.DEBUG)) {
-            SpeechLogger2.emitInfo(SpeechLogger2.logTag + "|" + SpeechLogger2.callerInfo(), msg);
+        if (SpeechLogger2.logLevel <= Log.DEBUG || Log.isLoggable(SpeechLogger2.logTag, Log.DEBUG)) {
+            SpeechLogger2.emitDebug(SpeechLogger2.logTag + "|" + SpeechLogger2.callerInfo(), msg);
         }
     }
 
@@ -37,12 +37,12 @@ public class SpeechLogger2 {
 
     public static void logInfo(String msg) {
         if (SpeechLogger2.logLevel <= Log.INFO || Log.isLoggable(SpeechLogger2.logTag, Log.DEBUG)) {
-            SpeechLogger2.emitDebug(SpeechLogger2.logTag + "|" + SpeechLogger2.callerInfo(), msg);
+            SpeechLogger2.emitInfo(SpeechLogger2.logTag + "|" + SpeechLogger2.callerInfo(), msg);
         }
     }
 
     public static void logWarn(String msg) {
-        if (SpeechLogger2.logLevel <= Log.DEBUG || Log.isLoggable(SpeechLogger2.logTag, Log.DEBUG)) {
+        if (SpeechLogger2.logLevel <= Log.WARN || Log.isLoggable(SpeechLogger2.logTag, Log.DEBUG)) {
             SpeechLogger2.emitWarn(SpeechLogger2.logTag + "|" + SpeechLogger2.callerInfo(), msg);
         }
     }
@@ -56,7 +56,7 @@ public class SpeechLogger2 {
     }
 
     public static void logVerbose(String msg) {
-        if (SpeechLogger2.logLevel <= Log.ERROR || Log.isLoggable(SpeechLogger2.logTag, Log.DEBUG)) {
+        if (SpeechLogger2.logLevel <= Log.VERBOSE || Log.isLoggable(SpeechLogger2.logTag, Log.DEBUG)) {
             SpeechLogger2.emitVerbose(SpeechLogger2.logTag + "|" + SpeechLogger2.callerInfo(), msg);
         }
     }

@@ -13,7 +13,7 @@ import navi.util.GuideBubbleRecord;
 import navi.util.Logger2;
 import navi.util.NavUtils;
 
-import userinfo.UserInfoProvider;
+import app.userinfo.UserInfoManager;
 
 /**
  * Process-wide holder for the page listeners the voice assistant calls back into. While
@@ -98,7 +98,7 @@ public class NavVoiceManager {
      * @param guideExpTxt
      */
     public void showGuideBubbleInNav(LatLng latLng, String guideExpTxt) {
-        String userId = UserInfoProvider.getInstance().getUserId();
+        String userId = UserInfoManager.getInstance().getProvider().getUserId();
         // Every guide-bubble operation needs a user id. A null or empty id is logged, and the
         // method returns without touching any record.
         if (TextUtils.isEmpty(userId)) {
@@ -121,7 +121,7 @@ public class NavVoiceManager {
      *            当前的路线 id
      */
     public void onGuideBubbleInNavClicked(LatLng latLng, String routeId) {
-        String userId = UserInfoProvider.getInstance().getUserId();
+        String userId = UserInfoManager.getInstance().getProvider().getUserId();
         if (TextUtils.isEmpty(userId)) {
             Logger2.warn(TAG, "VAGuideBubbleInNavClicked failed for mUserId is null");
             return;
@@ -138,7 +138,7 @@ public class NavVoiceManager {
      * @param timeStamp
      */
     public void setSelfNavLastShowTime(Context context, long timeStamp) {
-        String userId = UserInfoProvider.getInstance().getUserId();
+        String userId = UserInfoManager.getInstance().getProvider().getUserId();
         if (null == context) {
             Logger2.warn(TAG, "setSelfNavLastShowVoiceGuideTime failed for context is null");
             return;
@@ -165,7 +165,7 @@ public class NavVoiceManager {
             return false;
         }
 
-        String userId = UserInfoProvider.getInstance().getUserId();
+        String userId = UserInfoManager.getInstance().getProvider().getUserId();
         if (TextUtils.isEmpty(userId)) {
             Logger2.warn(TAG, "shouldShowNavGuideBubble return false for userId is null");
             return false;
@@ -206,7 +206,7 @@ public class NavVoiceManager {
      * @param clicked
      */
     public void updateGuideBubbleClicked(Context context, boolean clicked) {
-        String userId = UserInfoProvider.getInstance().getUserId();
+        String userId = UserInfoManager.getInstance().getProvider().getUserId();
         if (TextUtils.isEmpty(userId)) {
             Logger2.warn(TAG, "VAGuideBubbleInNavClicked failed for mUserId is null");
             return;

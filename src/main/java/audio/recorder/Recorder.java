@@ -77,6 +77,15 @@ public interface Recorder {
     }
 
 
+    /**
+     * Told of each audio file that the recorder creates and of each one that it slices off.
+     */
+    interface Callback {
+        void onFileSliced(String filePath);
+
+        void onFileCreated(String filePath);
+    }
+
     void setStateListener(StateListener l);
 
     void setReadyListener(ReadyListener l);

@@ -301,9 +301,9 @@ class FusionSettingSupervisor(
      * @return Map<String, String>
      */
     fun getHeaders(): MutableMap<String, String> {
-        val headers = FusionEngine.getInstance().requestSetting.headers
-        // Business headers are written into the engine's map, so on equal keys the business value
-        // wins.
+        // Business headers go into a copy of the engine's map, so they don't stay in the engine's
+        // own map for later pages; on equal keys the business value wins.
+        val headers = HashMap(FusionEngine.getInstance().requestSetting.headers)
         fusionBusinessSetting?.headers?.let {
             headers.putAll(it)
         }

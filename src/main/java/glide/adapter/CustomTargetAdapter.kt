@@ -36,7 +36,7 @@ class CustomTargetAdapter<T>(@JvmField val targetWrapper: TargetWrapper<T>?, wid
     /**
      * The transition is ignored and the wrapper sees only the resource.
      */
-    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+    override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
         targetWrapper?.onResourceReady(resource)
     }
 

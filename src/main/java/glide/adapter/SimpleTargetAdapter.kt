@@ -36,7 +36,7 @@ class SimpleTargetAdapter<Z>(@JvmField val targetWrapper: TargetWrapper<Z>?) : S
      * The transition is dropped and the wrapper gets only the resource, so no Glide transition
      * runs. There is no super call because SimpleTarget leaves this method abstract.
      */
-    override fun onResourceReady(resource: Z, transition: com.bumptech.glide.request.transition.Transition<in Z>?) {
+    override fun onResourceReady(resource: Z & Any, transition: com.bumptech.glide.request.transition.Transition<in Z>?) {
         targetWrapper?.onResourceReady(resource)
     }
 

@@ -32,19 +32,19 @@ class CacheInterceptor(
         try{
             val url = request?.url?.toString()
             // Upper-casing lets a lowercase "get" match as well.
-            val m = request?.method?.toUpperCase()
+            val m = request?.method?.uppercase()
             // 只对GET处理
             if ("GET" == m) {
-                if (context.shouldInterceptUrl(view, url)) {
+                if (context.shouldInterceptView(view, url)) {
                     val headers = request?.headers
                     if (url != null) {
                         resourceItem = loadFromCache(url,
                             headers, view?.activity)
                         if (resourceItem == null) {
-                            if (!context.offlineInterceptors.isNullOrEmpty()) {
+                            if (!context.getOfflineInterceptors().isNullOrEmpty()) {
                                 // Every interceptor runs even after a hit; a later non-null
                                 // response replaces an earlier one, so the last one wins.
-                                context.offlineInterceptors.forEach { interceptor ->
+                                context.getOfflineInterceptors().forEach { interceptor ->
                                     val response = interceptor.interceptRequest(view, request)
                                     if (response != null) {
                                         resourceItem = response
@@ -56,8 +56,6 @@ class CacheInterceptor(
                             result = resourceItem
                             // 统计命中的离线包
                             fusionRuntimeInfo?.recordHit(url)
-                        } else {
-                            fusionRuntimeInfo?.recordMiss(url)
                         }
                         if (null != result) {
                             return result

@@ -10,7 +10,7 @@ import java.io.IOException
 interface ResourceInterceptor {
 
     @Throws(IOException::class)
-    fun intercept2(chain: Chain): Response?
+    fun intercept(chain: Chain): Response?
 
     /**
      * Passes a request on to the next interceptor.

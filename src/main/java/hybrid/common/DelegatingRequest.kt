@@ -46,6 +46,10 @@ class DelegatingRequest(private val delegate: Request2) : Request2 {
         return delegate.getUrl()
     }
 
+    override fun isMainFrame(): Boolean {
+        return delegate.isMainFrame()
+    }
+
     override fun isCancelable(): Boolean {
         return delegate.isCancelable()
     }

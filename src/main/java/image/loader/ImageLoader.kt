@@ -67,16 +67,16 @@ internal class ImageLoader {
 
         /**
          * Activity를 감싼 ContextWrapper면 baseContext, 그 외에는 context 그대로.
-         * Activity에 대해 isAlive가 true이면 null
+         * 살아 있지 않은 Activity이면 null
          */
         private fun unwrapActivity(context: Context): Context? {
             return when (context) {
-                is Activity -> if (ContextUtils.holder.isAlive(context)) null else context
+                is Activity -> if (ContextUtils.holder.isAlive(context)) context else null
                 is ContextWrapper -> when {
                     // A wrapper around a non-Activity context is returned as is, not unwrapped.
                     context.baseContext !is Activity -> context
-                    ContextUtils.holder.isAlive(context.baseContext as? Activity) -> null
-                    else -> context.baseContext
+                    ContextUtils.holder.isAlive(context.baseContext as? Activity) -> context.baseContext
+                    else -> null
                 }
                 else -> context
             }

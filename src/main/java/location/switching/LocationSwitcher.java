@@ -13,9 +13,9 @@ import com.didi.hawaii.utils.HWSystem;
 import com.didi.hawiinav.common.utils.NavSwitches;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 
-import flag.NaviFlag;
+import request.NaviFlag;
 import navi.engine.NavController;
-import navi.engine.NaviManager;
+import navi.route.NaviManager;
 
 public class LocationSwitcher {
     public static final int STATE_GPS = 0;
@@ -95,7 +95,7 @@ public class LocationSwitcher {
         }
         log("updateLocation:" + canSwitch() + " isGPSWeak:" + gpsWeak + " mIsTunnel:" + inTunnel + " mIsTunnel100:" + inTunnel100
                 + " VDRCount:" + vdrCount
-                + ", isBedou:" + location.isMock + ", vdrLowCount:" + vdrLowCount);
+                + ", isBedou:" + location.mock + ", vdrLowCount:" + vdrLowCount);
         // Within the hold time a single delayed re-check is posted; switchPending stops later
         // fixes from posting more.
         if (canSwitch()) {
@@ -161,7 +161,7 @@ public class LocationSwitcher {
             switchState(STATE_BEDOU, bedouState);
         } else if (!bedouEnabled && (inTunnel || isVdrCountReached())) {
             switchState(STATE_VDR, vdrState);
-        } else if (lastLocation != null && lastLocation.isMock) {
+        } else if (lastLocation != null && lastLocation.mock) {
             switchState(STATE_WEAK_VDR, weakVdrState);
         } else {
             switchState(STATE_GPS, gpsState);

@@ -17,7 +17,7 @@ import navi.util.Logger2;
 
 import map.MapComponent;
 
-import geo.GeoUtils;
+import util.GeoUtils;
 
 /**
  * Tracks polygons on the host map by type and tag. addPolygon replaces any valid entry with the

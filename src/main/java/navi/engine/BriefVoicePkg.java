@@ -8,13 +8,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import navi.route.RouteStorage;
+import navi.route.NaviEnvironment;
 
-import org.apache.commons.codec2.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class BriefVoicePkg {
     public final String logTag = "BriefVoicePkgProc";
-    public RouteStorage storageHelper;
+    public NaviEnvironment storageHelper;
     public String briefInfoDir;
     public String pkgDir;
     public static String briefPkgPath;  // 存简报包的路径，方便进行md5验证
@@ -32,7 +32,7 @@ public class BriefVoicePkg {
         briefPkgName = com.didi.hawiinav.common.utils.etenwtheodwrtethrynduveektm_2.etenwtheodwrtethrynduqcipzeph(briefPkgName);
         expectedMd5 = com.didi.hawiinav.common.utils.etenwtheodwrtethrynduveektm_2.etenwtheodwrtethrynduwaaluzlz(expectedMd5);
 
-        storageHelper = new RouteStorage();
+        storageHelper = new NaviEnvironment();
         storageHelper.init(null, context.getApplicationContext());
         briefInfoDir = storageHelper.getCacheDir() + File.separator + "briefInfo";
 

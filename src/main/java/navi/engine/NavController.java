@@ -15,20 +15,20 @@ import com.didi.navi.outer.RouteTagKey;
 import com.didi.navi.outer.json.NavJsonItem;
 import com.didi.navi.outer.json.NavJsonResult;
 import com.didi.navi.outer.json.RouteDownloader;
-import config.NaviFlag;
+import request.NaviFlag;
 import guidance.ApiVersion;
 import app.navi.LocationSource;
-import matching.MatchedRouteInfo;
-import matching.ResultCode;
+import w9.MatchedRouteInfo;
+import app.guide.ResultCode;
 import app.navi.LocationInfo;
 import app.navi.NavEventListener;
 import navigation.NaviDataListener;
 import navigation.OrderInfo;
 import navigation.RouteTraffic;
 import navigation.SpeedListener;
-import navigation.TtsListener;
+import app.navi.TtsListener;
 import route.RouteState;
-import status.TrafficStatus;
+import traffic.TrafficStatus;
 import traffic.RemainTraffic;
 
 import java.util.ArrayList;
@@ -331,4 +331,16 @@ public interface NavController {
     int getIndexAt(int index, LatLng latLng);
 
     RouteState getSelectedRoute();
+
+    /** Drops the last prompt of the given kind, so that it is not repeated. */
+    void clearLastVoice(int type);
+
+    /** Turns the engine's own navigation tips on or off. */
+    void setTipEnabled(boolean enabled);
+
+    /** Plays a prompt of the given kind and priority. */
+    void playVoice(int type, String text, int priority);
+
+    /** Stops the prompt that is playing. */
+    void stopVoice();
 }

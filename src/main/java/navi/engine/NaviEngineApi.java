@@ -13,7 +13,7 @@ import app.persist.RouteSnapshot;
 import java.util.List;
 
 import guidance.ApiVersion;
-import matching.MatchedRouteInfo;
+import w9.MatchedRouteInfo;
 import traffic.RemainTrafficInfo;
 
 public interface NaviEngineApi {

@@ -28,10 +28,10 @@ import java.util.Map;
 import config.RouteConfig;
 import app.navi.RouteInfo;
 import app.navi.RoutePointsProvider;
-import navi.RouteSectionStatus;
-import persist.PassPoint;
-import persist.RouteData;
-import persist.SectionHolder;
+import app.navi.LocationCallbacks;
+import app.persist.PassPoint;
+import app.persist.RouteData;
+import app.persist.SectionHolder;
 import section.RouteSection;
 import section.RouteSegment;
 import traffic.TrafficStatus;
@@ -77,12 +77,10 @@ public class NavigationPlanDescriptor implements RouteInfo {
         return getDistance();
     }
 
-    @Override
     public String getSourceTag() {
         return "";
     }
 
-    @Override
     public int getTrafficLevel() {
         RouteData routeData = this.route;
         if (routeData == null) {
@@ -187,7 +185,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
         if (routeData == null || routeData.getLastStep() == null) {
             return null;
         }
-        return new LatLng(this.route.getLastStep().point);
+        return new LatLng(this.route.getLastStep().location);
     }
 
     @Override
@@ -270,7 +268,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
     }
 
     @Override
-    public ArrayList<RouteSection> getRouteNames() {
+    public ArrayList<RouteSection> getSectionList() {
         RouteData routeData = this.route;
         if (routeData == null) {
             return null;
@@ -319,7 +317,6 @@ public class NavigationPlanDescriptor implements RouteInfo {
         return null;
     }
 
-    @Override
     public String getNotice() {
         RouteData routeData = this.route;
         if (routeData == null) {
@@ -371,7 +368,6 @@ public class NavigationPlanDescriptor implements RouteInfo {
         return routeData.extraBytes;
     }
 
-    @Override
     public boolean isHighlighted() {
         RouteData routeData = this.route;
         if (routeData == null) {
@@ -392,7 +388,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
         if (routeData == null || routeData.getSecondaryPoint() == null) {
             return null;
         }
-        return new LatLng(this.route.getSecondaryPoint().point);
+        return new LatLng(this.route.getSecondaryPoint().location);
     }
 
     @Override
@@ -417,6 +413,43 @@ public class NavigationPlanDescriptor implements RouteInfo {
 
     }
 
+    @Override
+    public boolean isLimited() {
+        return false;
+    }
+
+    @Override
+    public int getDirectionCode() {
+        RouteData routeData = this.route;
+        if (routeData == null) {
+            return 0;
+        }
+        return routeData.getDirection();
+    }
+
+    @Override
+    public String getLabel() {
+        RouteData routeData = this.route;
+        if (routeData == null) {
+            return null;
+        }
+        return routeData.getLabel();
+    }
+
+    @Override
+    public String getDisplayName() {
+        RouteData routeData = this.route;
+        if (routeData == null) {
+            return null;
+        }
+        return routeData.displayName;
+    }
+
+    @Override
+    public String getAreaCode() {
+        return null;
+    }
+
     public int getIntersectionIndex() {
         RouteData routeData = this.route;
         if (routeData == null) {
@@ -426,7 +459,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
     }
 
     @Override
-    public int getSectionAt(int i) {
+    public int getSegmentIndexAt(int i) {
         throw new RuntimeException();
     }
 
@@ -465,7 +498,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
     }
 
     @Override
-    public RouteSectionStatus.NaviProgress getRouteStatus() {
+    public LocationCallbacks.NaviProgress getRouteStatus() {
         RouteData routeData = this.route;
         if (routeData == null) {
             return null;
@@ -476,7 +509,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
     }
 
     @Override
-    public RouteSectionStatus.NaviProgress getRouteStatusAt(int passPointIndex) {
+    public LocationCallbacks.NaviProgress getRouteStatusAt(int passPointIndex) {
 
         RouteData routeData = this.route;
         if (routeData == null) {
@@ -488,7 +521,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
 
 
     @Override
-    public LatLng getInnerRoutePos() {
+    public LatLng getStartPoint() {
         RouteData routeData = this.route;
         if (routeData == null) {
             return null;
@@ -568,7 +601,6 @@ public class NavigationPlanDescriptor implements RouteInfo {
         this.routeKey = str;
     }
 
-    @Override
     public String getRouteKey() {
         return this.routeKey;
     }
@@ -684,7 +716,7 @@ public class NavigationPlanDescriptor implements RouteInfo {
      * Wraps section info that may be null. With null data, getCurrentIndex, getTotalCount and
      * getElapsedTime return -1 and isFinished returns false, so callers need no null check.
      */
-    public static class SectionInfoAdapter implements RouteSectionStatus.NaviProgress {
+    public static class SectionInfoAdapter implements LocationCallbacks.NaviProgress {
         public SectionHolder.SectionInfoData info;
 
         public SectionInfoAdapter(SectionHolder.SectionInfoData data) {

@@ -93,6 +93,25 @@ public class NaviManager {
         return engine != null ? engine.getNaviContext() : "";
     }
 
+    public void setGpsAvailable(boolean available) {
+        if (engine != null) {
+            engine.setGpsAvailable(available);
+        }
+    }
+
+    /** 0 GPS, 1 weak GPS, 2 dead reckoning. */
+    public void setSignalState(int state) {
+        if (engine != null) {
+            engine.setSignalState(state);
+        }
+    }
+
+    public void setVdrEnabled(boolean enabled) {
+        if (engine != null) {
+            engine.setVdrEnabled(enabled);
+        }
+    }
+
     public int getRecentlyPassedIndex() {
         return engine != null ? engine.getRecentlyPassedIndex() : -1;
     }

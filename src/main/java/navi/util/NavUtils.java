@@ -32,7 +32,7 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationUpdateOption;
-import device.DeviceInfo;
+import util.DeviceInfo;
 import navroute.VoiceTip;
 
 import java.text.SimpleDateFormat;

@@ -16,10 +16,10 @@ import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
 import java.util.List;
 
 import navbase.NaviComponent;
-import navcallback.EngineCallback;
+import navi.engine.EngineCallback;
 import navcallback.EngineListener;
-import navcallback.NaviListener;
-import navcallback.RouteListener;
+import com.didi.hawiinav.core.engine.car.NaviListener;
+import navi.route.RouteListener;
 
 /**
  * Engine contract: route calculation, guidance state and map drawing. Many map methods share their

@@ -2,7 +2,7 @@ package speech.config
 
 import android.text.TextUtils
 import android.util.Log
-import app.toggle.AppToggle
+import app.toggle.ApolloToggle as AppToggle
 import app.toggle.JsonParser2
 import app.toggle.ToggleLog
 import com.didi.speech.res.download.DownloadModel

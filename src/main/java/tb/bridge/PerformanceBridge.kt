@@ -142,7 +142,7 @@ class PerformanceBridge(private val fusionRuntimeInfo: FusionRuntimeInfo,private
             for ((key, value) in jsTimestamp) {
                 performanceBean.put(key, value)
             }
-            fusionSettingSupervisor.trackPerformance(url, performanceBean)
+            fusionSettingSupervisor.reportPerformance(url, performanceBean)
             // Cleared only after tracking, so the next report starts without these timestamps. An
             // earlier exception leaves them in place.
             fusionRuntimeInfo.getJsTimestamps().clear() //重置运行期msg缓存

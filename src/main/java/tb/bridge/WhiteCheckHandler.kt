@@ -24,7 +24,7 @@ class WhiteCheckHandler(private val view: WebView2,
             url = view.originalUrl?:""
         }
         // 延迟 1 秒后执行检查
-        TaskExecutor.instance.schedule({
+        TaskExecutor.schedule({
             val checker: Any? = view.getExtraData("whiteChecker")
             // Only a WhiteCheckUtil stored under "whiteChecker" is used; anything else skips the
             // check.

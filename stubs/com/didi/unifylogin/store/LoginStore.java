@@ -7,6 +7,8 @@ package com.didi.unifylogin.store;
 import android.text.TextUtils;
 
 import com.didi.unifylogin.api.ILoginStoreApi;
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 
 public class LoginStore implements ILoginStoreApi {
     private static final LoginStore INSTANCE = new LoginStore();
@@ -33,6 +35,12 @@ public class LoginStore implements ILoginStoreApi {
         this.uid = uid;
         this.loginTime = loginTime;
         this.role = role;
+    }
+
+    /** Keeps the login that the passport server answered, now. */
+    public void saveLoginResponse(BaseLoginSuccessResponse response, FragmentMessenger messenger) {
+        saveLoginInfo(response.ticket, response.uid, System.currentTimeMillis(), response.role);
+        setPhone(response.phone);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.didichuxing.foundation.io.BodySerializer;
 import com.didichuxing.foundation.io.Deserializer;
 import com.didichuxing.foundation.io.StreamUtil;
 import com.didichuxing.foundation.net.rpc.http.FormSerializer;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcService;
 import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
 import com.didichuxing.foundation.rpc.annotation.Interception;
@@ -77,6 +78,13 @@ public class RpcServiceFactory {
 
     public <T extends RpcService> T ralvatia(Class<T> service, String baseUrl) {
         return newRpcService(service, baseUrl);
+    }
+
+    /**
+     * The plain HTTP client for the scheme "http" or "https"; null for any other.
+     */
+    public RpcService create(String scheme) {
+        return "http".equals(scheme) || "https".equals(scheme) ? new HttpRpcService(CLIENT) : null;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -20,6 +20,22 @@ public final class TypeResolver {
     }
 
     /**
+     * The type argument that the value's class, or a class it extends, gives the first generic
+     * interface it implements (a MessageReceiver&lt;T&gt; gives T); Object when it gives none (encoded
+     * name as called).
+     */
+    public static Type etenwtheodwrtethryndubrlkykeqj(Object value) {
+        for (Class<?> c = value == null ? null : value.getClass(); c != null; c = c.getSuperclass()) {
+            for (Type type : c.getGenericInterfaces()) {
+                if (type instanceof ParameterizedType) {
+                    return ((ParameterizedType) type).getActualTypeArguments()[0];
+                }
+            }
+        }
+        return Object.class;
+    }
+
+    /**
      * A class itself, a parameterized type's class; Object for any other type.
      */
     public static Class<?> getRawType(Type type) {

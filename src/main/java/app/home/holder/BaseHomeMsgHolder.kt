@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.api.HomeListApi
 import com.didi.sdk.business.core.home.util.HomeStatistics
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
-import msgjump.MsgJumpHandler
+import app.message.MessageRouter
 
 /**
  * 首页卡片项基类。
@@ -14,7 +14,7 @@ import msgjump.MsgJumpHandler
 abstract class BaseHomeMsgHolder(itemView: View) : HHHomeListAdapter.ViewHolder(itemView) {
 
     /**
-     * Jump type codes passed to MsgJumpHandler.handleJump to say which part of the card was
+     * Jump type codes passed to MessageRouter.handleAction to say which part of the card was
      * clicked.
      */
     val typeJumpButton = 1
@@ -44,7 +44,7 @@ abstract class BaseHomeMsgHolder(itemView: View) : HHHomeListAdapter.ViewHolder(
     abstract fun bindMsg(msgHH: HomeMsg)
 
     open fun handleJumpButtonClick(msgHH: HomeMsg) {
-        MsgJumpHandler.handleJump(itemView.context, msgHH, typeJumpButton)
+        MessageRouter.handleAction(itemView.context, msgHH, typeJumpButton)
         HomeStatistics.trackMsgItemClick("home", msgHH.mStatisticsContent)
     }
 
@@ -52,7 +52,7 @@ abstract class BaseHomeMsgHolder(itemView: View) : HHHomeListAdapter.ViewHolder(
      * Button and card clicks log the same "home" statistics event; only the jump type differs.
      */
     open fun handleJumpCardClick(msgHH: HomeMsg) {
-        MsgJumpHandler.handleJump(itemView.context, msgHH, typeJumpCard)
+        MessageRouter.handleAction(itemView.context, msgHH, typeJumpCard)
         HomeStatistics.trackMsgItemClick("home", msgHH.mStatisticsContent)
     }
 }

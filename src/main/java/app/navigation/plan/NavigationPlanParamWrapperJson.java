@@ -22,11 +22,6 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
 
     public static final int NG_FLAG = 4;
     public int planType = 0;
-    /**
-     * The angle constructor argument goes only to the superclass; this field, which getUrl sends,
-     * stays 0 until setAngle is called.
-     */
-    public float angle = 0f;
     public String vehicleModel = "";
 
     public NavigationPlanParamWrapperJson(RoutePoint from, RoutePoint to, int searchType, boolean isOnline, boolean isSupportRemath,

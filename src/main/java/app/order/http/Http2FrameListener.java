@@ -1,6 +1,7 @@
 package app.order.http;
 
-import didihttp.internal.http2.ErrorCode;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Header;
 
 import java.io.IOException;
 import java.util.List;

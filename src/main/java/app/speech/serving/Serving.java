@@ -85,6 +85,11 @@ public interface Serving {
     boolean canLaunch(Activity activity);
 
     /**
+     * Whether the activity is one of the serving (in-trip) pages.
+     */
+    boolean isServingActivity(Activity activity);
+
+    /**
      * 清除serving
      */
     void reset();

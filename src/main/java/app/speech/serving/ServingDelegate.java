@@ -106,6 +106,11 @@ public final class ServingDelegate implements Serving {
     }
 
     @Override
+    public final boolean isServingActivity(Activity activity) {
+        return delegate != null && delegate.isServingActivity(activity);
+    }
+
+    @Override
     public final void reset() {
         if (delegate != null) {
             delegate.reset();

@@ -108,4 +108,10 @@ public interface ServingLauncher {
      * Takes an order object rather than an id string like clearServing and removeServing.
      */
     void selectServing(final OrderInfoProvider serving);
+
+    /**
+     * 打开订单详情
+     */
+    void openOrderDetail(@NonNull String orderId, @Nullable String travelId, boolean forceGo,
+                         @Nullable Listener callback);
 }

@@ -19,3 +19,5 @@ internal fun logInfo(content: String) {
 internal fun logException(content: String, t: Throwable? = null) {
     Log.error(TAG, content, t)
 }
+
+internal fun String.log() = logInfo(this)

@@ -34,10 +34,10 @@ class DetectionItemBinder : ItemViewBinder<StateDetectionData.RalbeRaItem, Detec
         // Fires on every bind, so a row scrolled back into view reports exposure again.
         DetectionTracker.trackExpose(1, item.index)
         holder.binding.apply {
-            titleView.text = item.title
-            subtitleView.text = item.subtitle
+            title.text = item.title
+            subtitle.text = item.subtitle
 
-            linkView.apply {
+            button.apply {
                 // Visibility, colour and background are set on every bind, so a recycled holder
                 // never keeps another item's state.
                 visibility = View.VISIBLE

@@ -2,6 +2,7 @@
 // keeps the markers and polygons it is given and reports them back.
 package com.didi.map.outer.map;
 
+import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Polygon;
 import com.didi.map.outer.model.PolygonOptions;
 import com.didi.map.outer.model.etenwtheodwrtethrynduecvkicg;
@@ -14,6 +15,7 @@ import java.util.List;
 public class DidiMap {
     private final List<etenwtheodwrtethryndutuocsanpl_2> markers = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
+    private LatLngBounds cameraBounds;
 
     /** Adds a marker made from the options (encoded name as called). */
     public etenwtheodwrtethryndutuocsanpl_2 g(etenwtheodwrtethrynduecvkicg options) {
@@ -39,6 +41,16 @@ public class DidiMap {
 
     public List<Polygon> getPolygons() {
         return Collections.unmodifiableList(polygons);
+    }
+
+    /** Points the camera at the area (it draws nothing). */
+    public void moveCamera(LatLngBounds bounds) {
+        cameraBounds = bounds;
+    }
+
+    /** The area the camera was last moved to, or null before the first move. */
+    public LatLngBounds getCameraBounds() {
+        return cameraBounds;
     }
 
     /** Marker click listener (encoded name as called). */

@@ -88,9 +88,8 @@ open class VDRLocationPlugin : DLocationPlugin {
         isRunning.set(false)
     }
 
-    override fun getServiceProvider(): RegisterModule? {
-        return super.getServiceProvider()
-    }
+    override val serviceProvider: RegisterModule?
+        get() = super.serviceProvider
 
     /**
      * stop() clears isRunning before it returns, so the following start() passes its running check

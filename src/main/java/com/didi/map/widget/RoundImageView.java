@@ -17,7 +17,7 @@ public class RoundImageView extends AppCompatImageView {
      */
     public float radius = DisplayUtils.dip2px(getContext(), 4.0F);
 
-    // Rounded clip path, built lazily on the first draw.
+    // Rounded clip path, built lazily on the first draw after a size or radius change.
     @Nullable
     public Path clipPath = null;
 
@@ -48,6 +48,12 @@ public class RoundImageView extends AppCompatImageView {
         if (invalidate) {
             invalidate();
         }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clipPath = null;
     }
 
     @Override

@@ -45,9 +45,9 @@ public class LoginActionApi implements ILoginActionApi {
 
     @Override
     public void startSetCell(@NonNull Context context, LoginListeners.SetCellListener listener) {
-        // When isPasswordSet() is false the user is sent to login instead, and the listener is not
+        // When nobody is logged in the user is sent to login instead, and the listener is not
         // registered.
-        if (!OneLoginFacade.getStoreApi().isPasswordSet()) {
+        if (!OneLoginFacade.getStoreApi().isLoggedIn()) {
             OneLoginFacade.getActionApi().startOneLogin(context);
         } else {
             startTargetActivity(context, SetPhoneActivity.class);
@@ -147,7 +147,7 @@ public class LoginActionApi implements ILoginActionApi {
         // When isBizAuthorized returns true, nothing is launched and no callback fires here.
         LoginStore.getInstance().setBizId(bizId);
         // 1、判断是否登录
-        if (!OneLoginFacade.getStoreApi().isPasswordSet()) {
+        if (!OneLoginFacade.getStoreApi().isLoggedIn()) {
             LoginLog.log("startBizLogin login activity");
             // 2、登陆
             startTargetActivity(context, OneLoginActivity.class);

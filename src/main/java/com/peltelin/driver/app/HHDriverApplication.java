@@ -3,11 +3,17 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import com.didi.sdk.business.api.BusinessApiProvider;
+import com.didi.sdk.foundation.location.CityIdUtil;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.app.third.map.MapInitHelper;
 
+import app.prefs.AppPrefs;
 import brirerex.AppContextHolder;
 import driver.omega.OmegaInit;
+import locator.ServiceLocator;
+import moduleapi.PluginModule;
+import safety.SafetyGodInitHelper;
 import util.AppContextUtil;
 
 import static com.didi.sdk.tools.utils.ktx.AppContextKtKt.initAppContext;
@@ -31,8 +37,18 @@ public class HHDriverApplication extends Application {
         initAppContext(this);
         AppContextUtil.init(this);
         BusinessApiProvider.init(this);
+        // the IM prefs follow the driver's login: a logout wipes them
+        AppPrefs.getInstance();
         LogInitHelper.init(this);
         OmegaInit.initOmega(this);
         MapInitHelper.init(this);
+        // the push connection starts once a driver logs in
+        DiPushCenter.INSTANCE.init(this);
+        // the city follows the driver's position from the first activity started online
+        CityIdUtil.getInstance();
+        SafetyGodInitHelper.init(this);
+        for (PluginModule module : ServiceLocator.load(PluginModule.class)) {
+            module.init(this);
+        }
     }
 }

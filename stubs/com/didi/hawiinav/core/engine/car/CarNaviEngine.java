@@ -159,6 +159,15 @@ public class CarNaviEngine implements NaviEngine {
     public void setEngineConfig(EngineConfig config) {
     }
 
+    public void setGpsAvailable(boolean available) {
+    }
+
+    public void setSignalState(int state) {
+    }
+
+    public void setVdrEnabled(boolean enabled) {
+    }
+
     @Override
     public void setRouteRequest(NaviFlag req) {
     }

@@ -100,6 +100,10 @@ public final class DriverInfo implements ApiCallbacks.LoginStateListener {
         loginListeners.add(listener);
     }
 
+    public void removeLoginListener(ApiCallbacks.LoginStateListener listener) {
+        loginListeners.remove(listener);
+    }
+
     public void addSessionListener(ApiCallbacks.SessionListener listener) {
         sessionListeners.add(listener);
     }

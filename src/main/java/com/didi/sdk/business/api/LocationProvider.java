@@ -1,7 +1,10 @@
 package com.didi.sdk.business.api;
 
 import android.content.Context;
+import android.location.LocationManager;
 import android.provider.Settings;
+
+import app.memory.MemoryCollector;
 
 import com.didi.sdk.foundation.location.CityIdUtil;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
@@ -31,6 +34,10 @@ public final class LocationProvider {
             LocationCallbacks.LocationEvent event = new LocationCallbacks.LocationEvent(location);
             for (LocationCallbacks.LocationCallback callback : callbacks) {
                 callback.onLocationChanged(event);
+            }
+            // GPS fix times drive the memory sampling of the order being served
+            if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
+                MemoryCollector.onGpsTimestamp(location.getTime());
             }
         }
 
@@ -69,6 +76,7 @@ public final class LocationProvider {
     synchronized void requestUpdates() {
         if (!requested) {
             requested = true;
+            MemoryCollector.refreshCollectParams();
             DIDILocationManager manager = DIDILocationManager.getInstance(context());
             manager.requestLocationUpdates(listener, manager.getUpdateOption());
         }

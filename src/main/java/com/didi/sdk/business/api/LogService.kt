@@ -1,6 +1,7 @@
 package com.didi.sdk.business.api
 
 import android.util.Log
+import com.didi.sdk.foundation.logger.LoggerProxy
 
 /**
  * The log service: [init] takes the app's [LogConfig] and records uncaught errors, with the text
@@ -11,6 +12,7 @@ class LogService private constructor() : Logger() {
 
     fun init(config: LogConfig) {
         Logger.config = config
+        LoggerProxy.getInstance().initialize(config)
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             val message = config.crashMessageCreator?.invoke(error) ?: Log.getStackTraceString(error)

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.didi.sdk.foundation.hybrid.WebUtils;
+
 /**
  * Opens web pages. The app has no web container of its own, so a page goes to the activity that
  * views its URL, the browser, with the title and title bar setting as extras.
@@ -22,8 +24,13 @@ public final class Navigator {
         openUrl(context, url, new WebContainer.NavigateParams.Builder().build());
     }
 
+    /**
+     * The URL first gets the parameters that the H5 config asks for (WebUtils), and is reported.
+     */
     public void openUrl(Context context, String url, WebContainer.NavigateParams params) {
-        Uri uri = Uri.parse(url);
+        String pageUrl = WebUtils.getInstance().rewriteUrl(url);
+        WebUtils.reportWebParams(pageUrl);
+        Uri uri = Uri.parse(pageUrl);
         if (!TextUtils.isEmpty(params.query)) {
             String query = uri.getEncodedQuery();
             uri = uri.buildUpon().encodedQuery(TextUtils.isEmpty(query) ? params.query : query + "&" + params.query).build();

@@ -88,7 +88,7 @@ abstract class BizServerConfig : AbsBizServerConfig {
         val type = object : TypeToken<List<T?>>() {
 
         }.type
-        return this.cache.getObject("", type) as List<T?>?
+        return this.cache.getObject("about_info", type) as List<T?>?
     }
 
     /**

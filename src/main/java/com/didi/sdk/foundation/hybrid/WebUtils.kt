@@ -222,7 +222,7 @@ class WebUtils private constructor() {
         val result = mutableListOf<String>()
         uri.apply {
             result.add(authority + path)
-            result.add(authority)
+            authority?.let { result.add(it) }
             result.add("*")
         }
         return result

@@ -213,6 +213,7 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
         @Override
         public void onLocationChanged(LocationCallbacks.LocationEvent event) {
             Logger.getInstance().info("获取到经纬度，开始反解城市id");
+            DiLocateCache.getInstance().saveDriverPosition(event.location.getLatitude(), event.location.getLongitude());
             // The first fix after a relocate request always starts a resolve. Later fixes start
             // one only while LocationFlavor reports retrying and the budget has not gone below
             // zero.

@@ -74,7 +74,7 @@ final class DiLocateCache {
             // A negative age means the save time lies in the future. In that case, and when the
             // entry is too old, it is cleared so it is not read again.
             final long age = DateUtil.currentSeconds() - l.saveTime;
-            if (age >= MAX_AGE_MILLIS || age < 0) {
+            if (age >= MAX_AGE_MILLIS / 1000 || age < 0) {
                 locateData.putString(KEY_DRIVER_POSITION, "");
                 return null;
             }

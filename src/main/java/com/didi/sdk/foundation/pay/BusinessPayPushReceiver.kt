@@ -22,7 +22,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
 
         // The oid is remembered only when it belongs to a known order
         private fun saveOid(oid: String) {
-            if (ServingDelegate.getInstance().servingInfo.getOrder(oid) != null) sLastPushPayMsgOid = oid
+            if (ServingDelegate.getInstance().servingInfo?.findOrder(oid) != null) sLastPushPayMsgOid = oid
         }
 
         private fun notifyPaid(oid: String) {

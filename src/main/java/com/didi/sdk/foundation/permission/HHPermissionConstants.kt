@@ -195,5 +195,12 @@ class HHPermissionConstants {
         @JvmStatic
         val locToggleDialogContentNetOnly: String
             get() = resources.getString(R.string.hh_loc_toggle_tips_dialog_content_for_mode_net_only)
+
+        /**
+         * The prefix of this set's string resources.
+         */
+        @JvmStatic
+        val resDelegate: String
+            get() = "hh"
     }
 }

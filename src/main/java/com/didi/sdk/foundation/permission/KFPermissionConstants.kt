@@ -143,6 +143,21 @@ class KFPermissionConstants {
         val loc_toggle_dialog_content_for_mode_net_only: String
             get() = res.getString(R.string.kf_loc_toggle_tips_dialog_content_for_mode_net_only)
 
+        @JvmStatic
+        val calendarPermissionWindowTitle: String
+            get() = res.getString(R.string.kf_calendar_permission_tips_window_title)
+
+        @JvmStatic
+        val notificationPermissionWindowTitle: String
+            get() = res.getString(R.string.kf_notification_permission_tips_window_title)
+
+        /**
+         * The prefix of this set's string resources.
+         */
+        @JvmStatic
+        val resDelegate: String
+            get() = "kf"
+
         // Application resources, resolved on first use
         private val res by lazy { BusinessApiProvider.getInstance().appContext.resources }
     }

@@ -10,17 +10,17 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val locToggleCardContentNetOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardContentNetOnly else KFPermissionConstants.locToggleCardContentModeNetOnly
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardContentNetOnly else KFPermissionConstants.loc_toggle_card_content_for_mode_net_only
 
         @JvmStatic
         @get:Dispatch
         val locToggleDialogContentOff: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogContentOff else KFPermissionConstants.locToggleDialogContentOff
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogContentOff else KFPermissionConstants.loc_toggle_dialog_content_for_off
 
         @JvmStatic
         @get:Dispatch
         val locToggleCardContentGpsOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardContentGpsOnly else KFPermissionConstants.locToggleCardContentModeGpsOnly
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardContentGpsOnly else KFPermissionConstants.loc_toggle_card_content_for_mode_gps_only
 
         @JvmStatic
         @get:Dispatch
@@ -30,17 +30,17 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val locToggleDialogContentGpsOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogContentGpsOnly else KFPermissionConstants.locToggleDialogContentModeGpsOnly
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogContentGpsOnly else KFPermissionConstants.loc_toggle_dialog_content_for_mode_gps_only
 
         @JvmStatic
         @get:Dispatch
         val locToggleCardContentOff: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardContentOff else KFPermissionConstants.locToggleCardContentOff
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardContentOff else KFPermissionConstants.loc_toggle_card_content_for_off
 
         @JvmStatic
         @get:Dispatch
         val locToggleDialogTitleOff: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogTitleOff else KFPermissionConstants.locToggleDialogTitleOff
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogTitleOff else KFPermissionConstants.loc_toggle_dialog_title_for_off
 
         /**
          * This returns the HH text in both modes and never reads the config. In KF mode,
@@ -55,12 +55,12 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val locToggleDialogTitleGpsOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogTitleGpsOnly else KFPermissionConstants.locToggleDialogTitleModeGpsOnly2
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogTitleGpsOnly else KFPermissionConstants.loc_toggle_dialog_title_for_mode_gps_only
 
         @JvmStatic
         @get:Dispatch
         val micPermissionDialogTitle: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionDialogTitle else KFPermissionConstants.micPermissionDialogTitle
+            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionDialogTitle else KFPermissionConstants.mic_permission_dialog_title
 
         /**
          * This returns the HH text in both modes. calendarPermissionWindowTitle switches to the KF
@@ -74,7 +74,7 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val sdcardPermissionWindowTitle: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionWindowTitle else KFPermissionConstants.sdcardPermissionWindowTitle
+            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionWindowTitle else KFPermissionConstants.sdcard_permission_window_title
 
         @JvmStatic
         @get:Dispatch
@@ -113,7 +113,7 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val micPermissionWindowContent: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionWindowContent else KFPermissionConstants.micPermissionWindowContent
+            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionWindowContent else KFPermissionConstants.mic_permission_window_content
 
         @JvmStatic
         @get:Dispatch
@@ -123,7 +123,7 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val sdcardPermissionDialogTitle: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionDialogTitle else KFPermissionConstants.sdcardPermissionDialogTitle
+            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionDialogTitle else KFPermissionConstants.sdcard_permission_dialog_title
 
         /**
          * This follows the same HH/KF switch as the display texts, so its value changes with the
@@ -142,27 +142,27 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val locToggleCardTitleNetOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardTitleNetOnly else KFPermissionConstants.locToggleCardTitleModeNetOnly
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardTitleNetOnly else KFPermissionConstants.loc_toggle_card_title_for_mode_net_only
 
         @JvmStatic
         @get:Dispatch
         val locToggleCardTitleGpsOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardTitleGpsOnly else KFPermissionConstants.locToggleCardTitleModeGpsOnly
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardTitleGpsOnly else KFPermissionConstants.loc_toggle_card_title_for_mode_gps_only
 
         @JvmStatic
         @get:Dispatch
         val micPermissionDialogContentAutoEndOff: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionDialogContentAutoEndOff else KFPermissionConstants.micPermissionDialogContentAutoEndOff
+            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionDialogContentAutoEndOff else KFPermissionConstants.mic_permission_dialog_content_for_auto_end_off
 
         @JvmStatic
         @get:Dispatch
         val locToggleCardTitleOff: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardTitleOff else KFPermissionConstants.locToggleCardTitleOff
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleCardTitleOff else KFPermissionConstants.loc_toggle_card_title_for_off
 
         @JvmStatic
         @get:Dispatch
         val locToggleDialogTitleNetOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogTitleNetOnly else KFPermissionConstants.locToggleDialogTitleModeNetOnly
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogTitleNetOnly else KFPermissionConstants.loc_toggle_dialog_title_for_mode_net_only
 
         @JvmStatic
         @get:Dispatch
@@ -172,7 +172,7 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val locToggleDialogContentNetOnly: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogContentNetOnly else KFPermissionConstants.locToggleDialogContentModeNetOnly
+            get() = if (isUseHhPermission()) HHPermissionConstants.locToggleDialogContentNetOnly else KFPermissionConstants.loc_toggle_dialog_content_for_mode_net_only
 
         @JvmStatic
         @get:Dispatch
@@ -220,17 +220,17 @@ class PermissionConstants {
         @JvmStatic
         @get:Dispatch
         val sdcardPermissionDialogContent: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionDialogContent else KFPermissionConstants.sdcardPermissionDialogContent
+            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionDialogContent else KFPermissionConstants.sdcard_permission_dialog_content
 
         @JvmStatic
         @get:Dispatch
         val micPermissionDialogContentStartOff: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionDialogContentStartOff else KFPermissionConstants.micPermissionDialogContentStartOff
+            get() = if (isUseHhPermission()) HHPermissionConstants.micPermissionDialogContentStartOff else KFPermissionConstants.mic_permission_dialog_content_for_start_off
 
         @JvmStatic
         @get:Dispatch
         val sdcardPermissionWindowContent: String
-            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionWindowContent else KFPermissionConstants.sdcardPermissionWindowContent
+            get() = if (isUseHhPermission()) HHPermissionConstants.sdcardPermissionWindowContent else KFPermissionConstants.sdcard_permission_window_content
 
         /**
          * A config value of 1 selects the KF texts; a missing config or any other value selects the HH texts.

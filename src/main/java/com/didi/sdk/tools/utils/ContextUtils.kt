@@ -33,6 +33,18 @@ object ContextUtils {
         Handler(context.mainLooper).post(block)
     }
 
+    /**
+     * Whether the emergency page is shown. No page of this build is the emergency page.
+     */
+    @JvmStatic
+    fun isEmergencyPageShown(context: Context?): Boolean = false
+
+    /**
+     * Whether an order page is shown. No page of this build is an order page.
+     */
+    @JvmStatic
+    fun isOrderPageShown(context: Context?): Boolean = false
+
     @JvmField
     val holder = ActivityHolder
 

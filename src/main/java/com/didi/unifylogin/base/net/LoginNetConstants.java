@@ -36,4 +36,11 @@ public class LoginNetConstants {
     public static void setTestPassportHost(String host) {
         testPassportHost = host;
     }
+
+    // passport domain host, set through LoginConfigApi.setNetDomain
+    public static String passportDomainHost;
+
+    public static void setPassportDomainHost(String host) {
+        passportDomainHost = host;
+    }
 }

@@ -2,6 +2,7 @@ package com.didichuxing.bigdata.dp.locsdk;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.didi.sdk.logging.LoggerFactory;
 
@@ -39,6 +40,7 @@ public class LogHelper {
     }
 
     public static void logException(Throwable t) {
+        logInternal(Log.getStackTraceString(t), false);
     }
 
     public static void logTagged(String tag, String message) {

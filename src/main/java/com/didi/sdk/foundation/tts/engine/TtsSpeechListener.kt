@@ -18,6 +18,7 @@ class TtsSpeechListener(
 
     override fun onSpeechStart(speechSynthesizer: SpeechSynthesizer) {
         lifecycleCallback?.onTaskStart(taskId)
+        listener?.onStart(taskId)
     }
 
     override fun onSpeechPause(speechSynthesizer: SpeechSynthesizer) {
@@ -37,12 +38,12 @@ class TtsSpeechListener(
 
     override fun onSpeechFinish(speechSynthesizer: SpeechSynthesizer) {
         lifecycleCallback?.onTaskFinish(taskId)
-        listener?.onStart(taskId)
+        listener?.onDone(taskId)
     }
 
     override fun onCancel(speechSynthesizer: SpeechSynthesizer) {
         lifecycleCallback?.onTaskCancel(taskId)
-        listener?.onStart(taskId)
+        listener?.onDone(taskId)
     }
 
     /**

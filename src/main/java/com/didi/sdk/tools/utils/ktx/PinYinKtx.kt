@@ -29,9 +29,8 @@ fun String?.toPinyin(fullSpell: Boolean): String? {
     format.toneType = HanyuPinyinToneType.WITHOUT_TONE
     val output = StringBuffer()
     if (this != null) {
-        // The loop reads the untrimmed receiver, so surrounding spaces stay in the output.
-        for (i in 0 until length) {
-            val ch = this[i]
+        for (i in 0 until text.length) {
+            val ch = text[i]
             val py = kotlin.runCatching {
                 PinyinHelper.toHanyuPinyinStringArray(ch, format)
             }.getOrNull()
@@ -42,8 +41,7 @@ fun String?.toPinyin(fullSpell: Boolean): String? {
                 // 取第一个读音
                 output.append(py[0])
             }
-            // Without fullSpell only the first character is converted, so "北京" gives "bei", and a
-            // leading space gives just " ".
+            // Without fullSpell only the first character is converted, so "北京" gives "bei".
             if (!fullSpell) {
                 break
             }

@@ -328,7 +328,7 @@ class BroadOrderTechOmegaUtil {
          * launched. This stops the timeout before it can fire.
          */
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            if (ServingDelegate.instance.isServingActivity(activity) || ActivityService.instance.isDisplayActivity(activity)) {
+            if (ServingDelegate.getInstance().isServingActivity(activity) || ActivityService.instance.isDisplayActivity(activity)) {
                 stopOrderServingPageTracking(trackingOrderServingPageOid)
             }
         }

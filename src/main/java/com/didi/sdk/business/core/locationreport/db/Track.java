@@ -161,7 +161,7 @@ public final class Track {
          */
         public static OrderData fromCurrentOrder() {
             final OrderInfoProvider order = app.speech.serving.ServingDelegate.getInstance().
-                    getServingInfo().isServing();
+                    getServingInfo().getOrder();
 
             String trackId = null;
             int carpoolFlag = 0;
@@ -169,11 +169,11 @@ public final class Track {
             // With no serving order, the result keeps orderStatus 0, carpoolFlag 0 and a null
             // trackId.
             if (order != null) {
-                // Rated orders are keyed by token with carpoolFlag 1; all others use the order id
-                // with carpoolFlag 0.
-                trackId = order.isRated() ? order.getToken() : order.getOrderId();
-                carpoolFlag = order.isRated() ? 1 : 0;
-                orderStatus = order.getOrderStatus();
+                // Shared rides (carpool) are keyed by token with carpoolFlag 1; all others use the
+                // order id with carpoolFlag 0.
+                trackId = order.isSharedRide() ? order.getToken() : order.getOrderId();
+                carpoolFlag = order.isSharedRide() ? 1 : 0;
+                orderStatus = order.getOrderState();
             }
             return new OrderData(orderStatus, trackId, carpoolFlag);
         }

@@ -1,6 +1,12 @@
 package com.didi.sdk.foundation.core.audiorecorder.api;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+
+import com.didi.sdk.business.api.BusinessApiProvider;
 
 import locator.ServiceLocator;
 
@@ -192,6 +198,14 @@ public final class AudioRecordService implements AudioRecordServiceProvider {
         if (provider != null) {
             provider.removeUploadListener(listener);
         }
+    }
+
+    /**
+     * Whether the app may record from the microphone: the system's RECORD_AUDIO permission.
+     */
+    public boolean isMicEnabled() {
+        return ContextCompat.checkSelfPermission(BusinessApiProvider.getInstance().getAppContext(),
+                Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -57,7 +57,7 @@ class BizViewServiceDelegate(_acquireBizViewService: () -> AudioRecordServiceCon
             activityResources.getString(R.string.hh_mic_permission_tips_dialog_btn_go_settings),
             { onPermissionSettingsClicked(scene, positiveBtnClickCallback) },
             activityResources.getString(R.string.hh_mic_permission_tips_dialog_btn_cancel),
-            { onPermissionCancelClicked(scene) },
+            { onPermissionCancelClicked(scene); negativeBtnClickCallback?.run() },
         )
         // The showing flag is false when no BizViewService is available or createDialog returns
         // null, and callers then receive null.

@@ -209,7 +209,7 @@ internal class MicPermissionChecker(
 
     override fun onLoginStateChanged(isLogin: Boolean) {
         val hasCache = onlineStateManager.hasRecordCache()
-        logError("账户${if (isLogin) "已登录" else "已退登"}(${if (hasCache) "无录音缓存/已出车" else "有录音缓存/已收车"})")
+        logError("账户${if (isLogin) "已登录" else "已退登"}(${if (hasCache) "有录音缓存/已出车" else "无录音缓存/已收车"})")
         // Polling resumes only when the user is logged in and a record cache exists. Any other
         // combination stops it.
         if (isLogin && hasCache) {
@@ -410,7 +410,7 @@ internal class MicPermissionChecker(
             when (scene) {
                 // 出车前拦截
                 1 -> {
-                    dialog = this.bizViewService.showListeningDialog(curPage, scene) {
+                    dialog = this.bizViewService.showStartOffDialog(curPage, scene) {
                         showGoSettingsToast(curPage) { bizViewService.showToast(it) }
                     }
                 }
@@ -537,7 +537,7 @@ internal class MicPermissionChecker(
          * @param scene [MicPermissionCheckScene]
          * @return String
          */
-        private fun sceneName(@MicPermissionCheckScene scene: Int) = when (scene) {
+        internal fun sceneName(@MicPermissionCheckScene scene: Int) = when (scene) {
             0 -> "默认场景"
             1 -> "出车前拦截场景"
             2 -> "听单中场景（无订单服务）"

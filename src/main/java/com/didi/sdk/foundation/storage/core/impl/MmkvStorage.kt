@@ -189,7 +189,7 @@ class MmkvStorage(name: String, context: Context, private val systemLog: Boolean
                 )
             )
         } catch (e: Exception) {
-            Logger.error(TAG, "MmkvStorage Failed to putObject(\$key)", e, systemLog)
+            Logger.error(TAG, "MmkvStorage Failed to putObject($key)", e, systemLog)
         } finally {
             baos.closeQuietly()
             oos.closeQuietly()
@@ -215,7 +215,7 @@ class MmkvStorage(name: String, context: Context, private val systemLog: Boolean
             ois = ObjectInputStream(ByteArrayInputStream(base64))
             return ois.readObject()
         } catch (e: Exception) {
-            Logger.error(TAG, "Failed to getObject(\$key)", e, systemLog)
+            Logger.error(TAG, "Failed to getObject($key)", e, systemLog)
         } finally {
             ois.closeQuietly()
         }

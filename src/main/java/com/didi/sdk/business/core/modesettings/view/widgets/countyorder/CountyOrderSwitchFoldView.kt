@@ -46,7 +46,7 @@ class CountyOrderSwitchFoldView @Keep2 @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(
                 R.layout.hh_modesettings_layout_county_order_switch_fold,
                 this
-            ).findViewById(R.id.county_order_switch_fold_title_tv)
+            ).findViewById<KfTextView>(R.id.county_order_switch_fold_title_tv)!!
     }
 
     fun bindRegion(region: CountyOrder.CountyRegion?) {

@@ -1,0 +1,7 @@
+package app.guide;
+
+/**
+ * A camera ahead on the route, as the guidance reports it.
+ */
+public class CameraEvent {
+}

@@ -1,0 +1,7 @@
+package app.guide;
+
+/**
+ * The result that a guidance process reports back.
+ */
+public class ResultCode {
+}

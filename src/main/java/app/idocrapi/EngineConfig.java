@@ -1,0 +1,7 @@
+package app.idocrapi;
+
+/**
+ * How an eID engine is set up.
+ */
+public class EngineConfig {
+}

@@ -1,0 +1,7 @@
+package app.idocrapi;
+
+/**
+ * Hears an eID engine's reading.
+ */
+public interface RalbetixCallback {
+}

@@ -1,0 +1,7 @@
+package app.idocrapi;
+
+/**
+ * Hears the result of one scan.
+ */
+public interface ResultListener {
+}

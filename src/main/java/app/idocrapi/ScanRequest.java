@@ -1,0 +1,7 @@
+package app.idocrapi;
+
+/**
+ * What one scan of an identity card asks for.
+ */
+public class ScanRequest {
+}

@@ -1,0 +1,7 @@
+package app.navi;
+
+/**
+ * Takes the traffic data that the server pushes during navigation.
+ */
+public interface TrafficPushListener {
+}

@@ -1,0 +1,7 @@
+package app.navi;
+
+/**
+ * Takes the navigation voice prompts that the engine would have spoken.
+ */
+public interface TtsListener {
+}

@@ -1,0 +1,7 @@
+package app.route;
+
+/**
+ * A crossing on a planned route.
+ */
+public class Crossing {
+}

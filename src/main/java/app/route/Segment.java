@@ -1,0 +1,7 @@
+package app.route;
+
+/**
+ * A segment of a planned route.
+ */
+public class Segment {
+}

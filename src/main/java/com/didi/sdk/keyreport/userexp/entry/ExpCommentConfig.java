@@ -1,0 +1,5 @@
+package com.didi.sdk.keyreport.userexp.entry;
+
+/** The road-report comment settings that keyreport.api.ExpCommentService#fetchCommentConfig answers. */
+public class ExpCommentConfig {
+}

@@ -1,0 +1,4 @@
+package db
+
+/** The interceptor chain's answer, under the name that hybrid.cache.ResourceInterceptor uses. */
+typealias Response = IWebResourceResponse

@@ -1,0 +1,50 @@
+package el;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.didi.sdk.business.core.statedetection.R;
+import com.didi.sdk.tools.widgets.KfTextView;
+
+/**
+ * The views of layout state_detection_item, as view binding gives them.
+ */
+public final class DetectionItemBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView description;
+    @NonNull
+    public final KfTextView actionButton;
+
+    private DetectionItemBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        this.title = rootView.findViewById(R.id.title);
+        this.description = rootView.findViewById(R.id.description);
+        this.actionButton = rootView.findViewById(R.id.action_button);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DetectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                               boolean attachToParent) {
+        View root = inflater.inflate(R.layout.state_detection_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DetectionItemBinding((LinearLayout) root);
+    }
+}

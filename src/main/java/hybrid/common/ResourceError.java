@@ -1,0 +1,7 @@
+package hybrid.common;
+
+/**
+ * Why a resource of a page failed to load, as the web view tells it.
+ */
+public interface ResourceError {
+}

@@ -1,0 +1,7 @@
+package kz;
+
+/**
+ * The info that a download request carries (download.DownloadRequest#setDownloadInfo).
+ */
+public class DownloadInfo {
+}

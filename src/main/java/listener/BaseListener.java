@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * The common type of the detection listeners; it declares no members.
+ */
+public interface BaseListener {
+}

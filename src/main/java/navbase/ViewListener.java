@@ -1,0 +1,7 @@
+package navbase;
+
+/**
+ * Told what happens on the navigation view.
+ */
+public interface ViewListener {
+}

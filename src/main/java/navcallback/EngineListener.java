@@ -1,0 +1,7 @@
+package navcallback;
+
+/**
+ * Told what happens in the map navigation engine.
+ */
+public interface EngineListener {
+}

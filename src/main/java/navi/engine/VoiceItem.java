@@ -1,0 +1,7 @@
+package navi.engine;
+
+/**
+ * One voice prompt of the guidance engine.
+ */
+public class VoiceItem {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Receives the data that a navigation session produces.
+ */
+public interface NaviDataListener {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * The order that a navigation session drives.
+ */
+public class OrderInfo {
+}

@@ -1,0 +1,9 @@
+package navigation;
+
+/**
+ * The traffic of a route.
+ */
+public class RouteTraffic {
+    public static class Info {
+    }
+}

@@ -1,0 +1,7 @@
+package route;
+
+/**
+ * The state of one route of a navigation session.
+ */
+public class RouteState {
+}

@@ -1,0 +1,7 @@
+package section;
+
+/**
+ * A segment of a route.
+ */
+public class RouteSegment {
+}

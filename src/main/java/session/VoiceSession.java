@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * One conversation with the voice assistant.
+ */
+public interface VoiceSession {
+}

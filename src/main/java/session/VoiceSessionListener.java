@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Hears a voice session's events.
+ */
+public interface VoiceSessionListener {
+}

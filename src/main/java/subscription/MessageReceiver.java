@@ -1,0 +1,7 @@
+package subscription;
+
+/**
+ * What a subscriber's messages are handed to.
+ */
+public interface MessageReceiver {
+}

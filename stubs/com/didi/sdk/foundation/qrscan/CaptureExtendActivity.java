@@ -1,0 +1,38 @@
+// Stand-in for the QR-scan library's scan page (com.didi.sdk.foundation.qrscan; the library and its
+// camera can't be had here): an Activity whose scan controller is paused while the page is not in
+// the foreground. It decodes nothing.
+package com.didi.sdk.foundation.qrscan;
+
+import android.app.Activity;
+
+public class CaptureExtendActivity extends Activity {
+
+    /**
+     * Whether scanning is paused.
+     */
+    public static class ScanController {
+        private volatile boolean paused = true;
+
+        public boolean isPaused() {
+            return paused;
+        }
+    }
+
+    private final ScanController scanController = new ScanController();
+
+    public ScanController getScanController() {
+        return scanController;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        scanController.paused = false;
+    }
+
+    @Override
+    protected void onPause() {
+        scanController.paused = true;
+        super.onPause();
+    }
+}

@@ -24,7 +24,7 @@ public class FileHasher {
         }
         fis.close();
 
-        // Leading zero bytes are dropped, so the hex string can be shorter than 32 characters.
-        return new BigInteger(1, digest.digest()).toString(16);
+        // Zero-padded to 32 hex digits, the form that an md5 is compared in.
+        return String.format("%032x", new BigInteger(1, digest.digest()));
     }
 }

@@ -45,8 +45,8 @@ import utils.VoiceUtils;
 
 import org.json.JSONObject;
 
-import sdk.OneSdk;
 import if_.RequestClient;
+import if_.SdkEntry;
 
 import threads.ThreadUtils;
 
@@ -161,19 +161,19 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
         // Car-face and both OCR types default to voice on; every other type defaults to off until
         // the user toggles it.
         if (args.bizType == BIZ_TYPE.TYPE_CAR_FACE) {
-            return (Boolean) OneSdk.getSpStore().get(getVoiceKey(), true);
+            return (Boolean) SdkEntry.getSpStore().get(getVoiceKey(), true);
         } else if (args.bizType == BIZ_TYPE.TYPE_OCR) {
             // The OCR branches write the value they read back to storage, so after the first read
             // the key holds an explicit value rather than relying on the default.
-            boolean isVoiceOn = (Boolean) OneSdk.getSpStore().get(getVoiceKey(), true);
+            boolean isVoiceOn = (Boolean) SdkEntry.getSpStore().get(getVoiceKey(), true);
             saveVoiceSwitch(isVoiceOn);
             return isVoiceOn;
         } else if (args.bizType == BIZ_TYPE.TYPE_GLOBAL_OCR) {
-            boolean isVoiceOn = (Boolean) OneSdk.getSpStore().get(getVoiceKey(), true);
+            boolean isVoiceOn = (Boolean) SdkEntry.getSpStore().get(getVoiceKey(), true);
             saveVoiceSwitch(isVoiceOn);
             return isVoiceOn;
         } else {
-            return (Boolean) OneSdk.getSpStore().get(getVoiceKey(), false);
+            return (Boolean) SdkEntry.getSpStore().get(getVoiceKey(), false);
         }
     }
 
@@ -237,7 +237,7 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
         // The activity is finished before the result is uploaded, so every path through goTo also
         // closes this page.
         finishActivity();
-        OneSdk.uploadResult(status, result);
+        SdkEntry.uploadResult(status, result);
     }
 
     public void onGuideDone() {
@@ -246,11 +246,11 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
 
     public final void startCapture() {
         // Without a request client the flow ends with NOT_INITIALIZED instead of starting capture.
-        if (OneSdk.getRequestClient() == null) {
+        if (SdkEntry.getRequestClient() == null) {
             goTo(CollectStatus.NOT_INITIALIZED);
             return;
         }
-        OneSdk.getRequestClient().startFlow(args.mode, activity, false);
+        SdkEntry.getRequestClient().startFlow(args.mode, activity, false);
     }
 
     public void trackStart() {
@@ -269,17 +269,17 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
         if (args.bizType == BIZ_TYPE.TYPE_OCR) {
             params.put("ocr_type", args.card.cardName);
         }
-        Omega.trackEvent("pub_sstg_onesdk_guide_ck", OneSdk
+        Omega.trackEvent("pub_sstg_onesdk_guide_ck", SdkEntry
             .buildReportParams(params));
 
         // With exitConfirm the client is asked for capture first and capture starts only from
         // onSuccess; otherwise capture starts at once.
         if (args.exitConfirm) {
-            if (OneSdk.getRequestClient() == null) {
+            if (SdkEntry.getRequestClient() == null) {
                 goTo(CollectStatus.NOT_INITIALIZED);
                 return;
             }
-            OneSdk.getRequestClient().requestCapture(getMode(), new RequestClient.ResultCallback() {
+            SdkEntry.getRequestClient().requestCapture(getMode(), new RequestClient.ResultCallback() {
                 @Override
                 public void onSuccess() {
                     startCapture();
@@ -378,7 +378,7 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
 
     @Override
     public void onActivityResult(final Uri localUri, int resultCode) {
-        if (OneSdk.getRequestClient() == null) {
+        if (SdkEntry.getRequestClient() == null) {
             goTo(CollectStatus.NOT_INITIALIZED);
             return;
         }
@@ -406,7 +406,7 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
 
     public void launchPreview() {
         // Assumes a request client exists; onActivityResult checks this before calling here.
-        OneSdk.getRequestClient().startFlow(args.mode, activity, true);
+        SdkEntry.getRequestClient().startFlow(args.mode, activity, true);
     }
 
     public final void decodeImage(final Uri localUri) {
@@ -494,8 +494,11 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
 
     @Override
     public BuryPoint getTracker() {
-        // A new tracker is built from the launch args on every call, with the page name fixed to
-        // the same value getPageName returns.
+        // One tracker is built from the launch args on the first call and kept, so a status set on
+        // it goes with later events; the page name is the value getPageName returns.
+        if (tracker != null) {
+            return tracker;
+        }
         BuryPoint.Params params = new BuryPoint.Params();
         params.pageId = args.pageId;
         params.source = args.source;
@@ -506,8 +509,11 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
         params.alivePlan = args.card.alivePlan;
         params.realTimeUpload = args.card.isRealTimeUpload;
         params.pageName = "guidepg";
-        return new BuryPoint(params);
+        tracker = new BuryPoint(params);
+        return tracker;
     }
+
+    private BuryPoint tracker;
 
     private void goTo(CollectStatus status) {
         onCollectResult(status, null);
@@ -638,6 +644,6 @@ public class GuidePresenter extends BasePresenter implements GuideCallback {
     }
 
     public void saveVoiceSwitch(boolean isVoiceOn) {
-        OneSdk.getSpStore().putBoolean(getVoiceKey(), isVoiceOn).apply();
+        SdkEntry.getSpStore().putBoolean(getVoiceKey(), isVoiceOn).apply();
     }
 }

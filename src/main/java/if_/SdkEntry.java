@@ -28,7 +28,7 @@ import dz.SharedPrefs;
 
 import ez.NetworkConfig;
 
-import bz.ThreadHelper;
+import threads.ThreadUtils;
 
 import te0.FaceSdk;
 
@@ -48,7 +48,7 @@ import util.AppContextUtil;
 import brirerex.AppContextHolder;
 
 import re.CollectCallback;
-import re.CollectStatus;
+import collect.CollectStatus;
 import re.PendingTask;
 
 public class SdkEntry {
@@ -333,7 +333,7 @@ public class SdkEntry {
 
         if (pendingCallback != null) {
             CollectResult finalResult;
-            if (BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC == sdkParam.bizType) {
+            if (sdkParam != null && BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC == sdkParam.bizType) {
                 finalResult = buildCollectResult(result, payload);
             } else {
                 finalResult = new CollectResult(result.code, result.message, payload);
@@ -353,7 +353,7 @@ public class SdkEntry {
             // twice.
             final CollectCallback tempCallback = pendingCallback;
             pendingCallback = null;
-            ThreadHelper.callbackHandler().post(new Runnable() {
+            ThreadUtils.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     tempCallback.onResult(finalResult);
@@ -416,7 +416,7 @@ public class SdkEntry {
 
             if (SdkEntry.getSdkParam() != null && SdkEntry.getSdkParam().bizType != null) {
                 // reset the calculation count of this biz type
-                ThreadHelper.mainHandler().post(new Runnable() {
+                ThreadUtils.getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         // This resets the per-biz-type counter whose key is "enCalculationCount"
@@ -588,7 +588,7 @@ public class SdkEntry {
     }
 
     public static String getLocalizedString(@StringRes int resId, Object... args) {
-        if (!TextUtils.isEmpty(getCurrentParam().locale)) {
+        if (getCurrentParam() != null && !TextUtils.isEmpty(getCurrentParam().locale)) {
             try {
                 // The localized context is built once from the locale present at first use and
                 // reused until finishCollect clears it.

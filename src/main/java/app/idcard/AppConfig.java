@@ -3,7 +3,7 @@ package app.idcard;
 import android.content.Context;
 import android.text.TextUtils;
 
-import u50.ResultListener;
+import app.idocrapi.ResultListener;
 
 /**
  * All settings are static, so every caller shares and can change the same values.
@@ -51,15 +51,15 @@ public class AppConfig {
     public static String deviceIdCache;
 
     public static int getMaxApduLength() {
-        // Test mode or an unset pollInterval of 0 gives 8. Otherwise pollInterval is returned as
+        // Test mode or an unset maxApduLength of 0 gives 8. Otherwise maxApduLength is returned as
         // is.
         if (isTestMode) {
             return 8;
         }
-        if (pollInterval == 0) {
+        if (maxApduLength == 0) {
             return 8;
         }
-        return pollInterval;
+        return maxApduLength;
     }
 
     public static String getDeviceIdHash() {

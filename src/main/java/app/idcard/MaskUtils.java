@@ -39,6 +39,8 @@ public class MaskUtils {
      */
     public static String maskName(String name) {
         if (TextUtils.isEmpty(name)) return "";
+        // A one-character name is its own first character.
+        if (name.length() == 1) return name;
 
         // "Alice" gives "A***e".
         return name.substring(0, 1)+stars(name.length()-2)+ name.substring(name.length()-1,name.length());

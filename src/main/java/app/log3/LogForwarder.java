@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 public class LogForwarder implements Logger2 {
 
-    public logs.LogHost.LogSink sink;
+    public host.LogHost.LogSink sink;
 
-    public LogForwarder(@NonNull logs.LogHost.LogSink sink) {
+    public LogForwarder(@NonNull host.LogHost.LogSink sink) {
         this.sink = sink;
     }
 
     @Override
-    public void attach(logs.LogHost pHost) {
+    public void attach(host.LogHost pHost) {
     }
 
     @Override

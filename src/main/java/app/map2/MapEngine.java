@@ -41,7 +41,7 @@ public interface MapEngine extends MapComponent {
 
     void setZoomLevel(double zoomLevel) throws MapNotExistApiException;
 
-    void setRouteListener(route.RouteListener aLong) throws MapNotExistApiException;
+    void setRouteListener(navi.route.RouteListener aLong) throws MapNotExistApiException;
 
     void setOnCameraChangeListener(Map.CameraListener listener,
                                CameraChangeCallback callback)

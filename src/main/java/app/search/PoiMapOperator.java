@@ -2,6 +2,7 @@ package app.search;
 
 import com.didi.common.map.model.CanvasView;
 import com.didi.common.map.model.LatLng;
+import com.didi.common.map.model.Padding;
 import com.didi.sdk.map.common.base.BaseOverlay;
 import com.didi.sdk.map.common.base.bubble.BaseBubble;
 import com.sdk.poibase.model.RpcPoi;
@@ -50,6 +51,22 @@ public interface PoiMapOperator {
      * @param zIndex zIndex
      */
     void addMarker(LatLng point, String from, CanvasView canvasView, boolean lineVisible, boolean isPopup, Float zIndex);
+
+    /**
+     * Puts the pin at point under the tag, with its bubble kept inside the padding; keepCamera
+     * leaves the camera where it is.
+     */
+    void addMarker(LatLng point, String tag, Padding padding, boolean withAnim, boolean keepCamera, Float zoom);
+
+    /**
+     * The place that the search suggests, shown as the pin's bubble.
+     */
+    void setSugRecPoi(RpcPoi poi);
+
+    /**
+     * Moves the camera so that the point and the elements fit inside the padding.
+     */
+    void doBestView(Padding padding, LatLng point, List<MapOverlay> elements);
 
     /**
      * select poi on map

@@ -14,4 +14,11 @@ public class LogUtil2 {
     public static void log(String tag, String message) {
         logger.info(tag + " " + message);
     }
+
+    /**
+     * The message is a String.format pattern filled with args.
+     */
+    public static void logFormat(String tag, String format, Object[] args) {
+        logger.info(tag + " " + String.format(format, args));
+    }
 }

@@ -24,6 +24,12 @@ public class CaptureExtendActivity extends Activity {
         return scanController;
     }
 
+    /**
+     * Turns the torch on or off; there is no camera here, so nothing is switched.
+     */
+    public void V2(boolean on) {
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

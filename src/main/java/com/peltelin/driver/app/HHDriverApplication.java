@@ -10,6 +10,7 @@ import com.peltelin.driver.app.third.map.MapInitHelper;
 
 import app.prefs.AppPrefs;
 import brirerex.AppContextHolder;
+import domain.service.DomainServiceRegistry;
 import driver.omega.OmegaInit;
 import locator.ServiceLocator;
 import moduleapi.PluginModule;
@@ -47,6 +48,8 @@ public class HHDriverApplication extends Application {
         // the city follows the driver's position from the first activity started online
         CityIdUtil.getInstance();
         SafetyGodInitHelper.init(this);
+        // the services told of domain changes (META-INF/services)
+        DomainServiceRegistry.getInstance().loadServices();
         for (PluginModule module : ServiceLocator.load(PluginModule.class)) {
             module.init(this);
         }

@@ -161,7 +161,8 @@ class BizViewServiceDelegate(_acquireBizViewService: () -> AudioRecordServiceCon
         }
 
         /**
-         * A cancel click records the scene as not confirmed and runs no caller callback.
+         * A cancel click records the scene as not confirmed; the dialog then runs the caller's
+         * cancel callback.
          */
         private fun onPermissionCancelClicked(@MicPermissionChecker.InternalMicPermisCheckScene scene: Int) {
             AudioRecordBizHolder.logger.log("BizViewServiceDelegate -> ${MicPermissionChecker.sceneName(scene)}-麦克风权限提醒弹窗“取消”按钮点击")

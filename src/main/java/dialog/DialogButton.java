@@ -1,0 +1,14 @@
+package dialog;
+
+/**
+ * A dialog's button.
+ */
+public final class DialogButton {
+
+    private DialogButton() {
+    }
+
+    public interface Listener {
+        void onClick();
+    }
+}

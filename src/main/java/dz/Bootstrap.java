@@ -1,0 +1,19 @@
+package dz;
+
+import ez.NetworkConfig;
+import if_.SdkEntry;
+
+/**
+ * Readies the capture SDK once its context is set: the start of the session and the request
+ * client.
+ */
+public final class Bootstrap {
+
+    private Bootstrap() {
+    }
+
+    public static void init() {
+        SdkEntry.sessionStartTime = System.currentTimeMillis();
+        NetworkInit.init(NetworkConfig.create(SdkEntry.getAppContext()));
+    }
+}

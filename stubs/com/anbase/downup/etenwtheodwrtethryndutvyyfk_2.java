@@ -1,0 +1,25 @@
+// Stand-in for the closed transfer library's stream helper (com.anbase.downup; names encoded, as
+// called).
+package com.anbase.downup;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class etenwtheodwrtethryndutvyyfk_2 {
+    private etenwtheodwrtethryndutvyyfk_2() {
+    }
+
+    /** Reads the stream to its end as UTF-8 text, and closes it. */
+    public static String etenwtheodwrtethrynduveektm(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stream.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}

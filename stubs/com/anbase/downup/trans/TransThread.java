@@ -1,0 +1,81 @@
+// Stand-in for the closed transfer library's transfer thread (com.anbase.downup; names encoded, as
+// called). run POSTs the request to its url over one connection: the subclass sets the headers,
+// then writes the body and reads the answer; the record tells how it ended.
+package com.anbase.downup.trans;
+
+import android.content.Context;
+
+import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
+import com.anbase.downup.ralvatia_2;
+
+import java.io.InterruptedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public abstract class TransThread extends Thread {
+    public final Context a;
+    /** The request. */
+    public final etenwtheodwrtethryndumxzqjnjp_2 b;
+    /** The record of how the transfer ended. */
+    public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 c;
+
+    public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, etenwtheodwrtethryndumxzqjnjp_2 request) {
+        this.a = context;
+        this.b = request;
+        this.c = info;
+    }
+
+    /** Writes the body and reads the answer. */
+    public abstract void etenwtheodwrtethrynduqsoat(etenwtheodwrtethryndupfyqzvug_2 state, etenwtheodwrtethrynduveektm_2 progress,
+                                                   ralvatia_2 response) throws Exception;
+
+    /** Sets the request's headers. */
+    public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, etenwtheodwrtethrynduxrkped_2 request)
+            throws Exception;
+
+    @Override
+    public void run() {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(b.etenwtheodwrtethryndupfyqzvug).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setChunkedStreamingMode(0);
+            etenwtheodwrtethrynduveektm_2 progress = new etenwtheodwrtethrynduveektm_2();
+            etenwtheodwrtethrynduveektm(progress, new etenwtheodwrtethrynduxrkped_2(connection, b));
+            etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new ralvatia_2(connection));
+            c.finished = true;
+        } catch (Exception e) {
+            c.error = e;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    /** Copies the request's byte counts into the progress. */
+    public void etenwtheodwrtethryndudhibfixl(etenwtheodwrtethryndumxzqjnjp_2 request, etenwtheodwrtethrynduveektm_2 progress) {
+        progress.sent = request.etenwtheodwrtethrynduwaaluzlz;
+        progress.total = request.etenwtheodwrtethryndudhibfixl;
+    }
+
+    /** Ends the transfer when the thread was interrupted. */
+    public void etenwtheodwrtethryndumxzqjnjp() throws InterruptedIOException {
+        if (isInterrupted()) {
+            throw new InterruptedIOException("transfer cancelled");
+        }
+    }
+
+    /** The state of one attempt. */
+    public static class etenwtheodwrtethryndupfyqzvug_2 {
+        /** True once some bytes went out. */
+        public boolean etenwtheodwrtethryndumgmza;
+    }
+
+    /** The progress of the transfer. */
+    public static class etenwtheodwrtethrynduveektm_2 {
+        public long sent;
+        public long total;
+    }
+}

@@ -2,6 +2,7 @@ package helper;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -11,6 +12,17 @@ import android.net.Uri;
 public final class WebLauncher {
 
     private WebLauncher() {
+    }
+
+    /**
+     * From a context that is no Activity the browser opens in its own task.
+     */
+    public static void open(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException ignored) {
+            // no browser on the device
+        }
     }
 
     public static void open(Activity activity, String url) {

@@ -1,14 +1,26 @@
 // Stand-in for the Apollo remote-toggle SDK (its config server can't be had here). A toggle is
-// off, with no parameters, until set; only a test's own call to setToggle sets one.
+// off, with no parameters, until set; only a test's own call to setToggle sets one, and the
+// change listeners hear of it, as they would of a config the server pushes.
 package com.didichuxing.apollo.sdk;
 
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Apollo {
     private static final Map<String, Toggle> toggles = new HashMap<>();
+    private static final List<OnToggleChangedListener> listeners = new CopyOnWriteArrayList<>();
+
+    public interface OnToggleChangedListener {
+        void onToggleChanged(String name);
+    }
+
+    public static void addToggleChangedListener(OnToggleChangedListener listener) {
+        listeners.add(listener);
+    }
 
     public static IToggle getToggle(String name) {
         return etenwtheodwrtethrynduqcipzeph(name, false);
@@ -29,8 +41,13 @@ public class Apollo {
     /**
      * For tests: sets the toggle as the config server would hand it out. No main code calls this.
      */
-    public static synchronized void setToggle(String name, boolean allow, Map<String, ?> params) {
-        toggles.put(name, new Toggle(allow, params == null ? new JSONObject() : new JSONObject(params)));
+    public static void setToggle(String name, boolean allow, Map<String, ?> params) {
+        synchronized (Apollo.class) {
+            toggles.put(name, new Toggle(allow, params == null ? new JSONObject() : new JSONObject(params)));
+        }
+        for (OnToggleChangedListener listener : listeners) {
+            listener.onToggleChanged(name);
+        }
     }
 
     private static final class Toggle implements IToggle {

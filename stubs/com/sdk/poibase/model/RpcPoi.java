@@ -4,6 +4,11 @@ package com.sdk.poibase.model;
 
 public class RpcPoi {
     public RpcPoiBaseInfo base_info;
+    public String searchId;
+
+    public boolean hasBaseInfo() {
+        return base_info != null;
+    }
 
     @Override
     public String toString() {

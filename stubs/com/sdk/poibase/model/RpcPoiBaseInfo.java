@@ -6,6 +6,14 @@ public class RpcPoiBaseInfo {
     public double lat;
     public double lng;
     public String displayname;
+    public String address;
+    public String addressAll;
+    public int city_id;
+    public String city_name;
+    public String poi_id;
+    public int countryId;
+    public String countryCode;
+    public String srctag;
 
     @Override
     public String toString() {

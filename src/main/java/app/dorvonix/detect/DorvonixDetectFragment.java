@@ -31,11 +31,11 @@ import com.didichuxing.security.carface.R;
 import app.player.BasePlayerFragment;
 import app.player.DetectCallback;
 
-import web.WebLauncher;
+import helper.WebLauncher;
 
 import image.ImageLoader;
 
-import style.DetectColors;
+import utils.DetectColors;
 
 import speech.model.SpeechConfig;
 

@@ -5,9 +5,17 @@ import android.app.Application;
 import com.didi.sdk.business.api.BusinessApiProvider;
 import com.didi.sdk.foundation.location.CityIdUtil;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
+import com.didi.sdk.foundation.net.NetRequestManager;
 import com.peltelin.driver.app.third.log.LogInitHelper;
+import com.peltelin.driver.app.third.net.NetPrivacyParamStrategyImpl;
+import com.peltelin.driver.app.third.pay.PayInitHelper;
 import com.peltelin.driver.app.third.map.MapInitHelper;
+import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver;
+import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
+import com.peltelin.driver.smartcall.SecurityCallMsgHandler;
 
+import app.driver.DriverCityUpdateConfig;
+import app.fusion.FusionInitializer;
 import app.prefs.AppPrefs;
 import brirerex.AppContextHolder;
 import domain.service.DomainServiceRegistry;
@@ -43,8 +51,19 @@ public class HHDriverApplication extends Application {
         LogInitHelper.init(this);
         OmegaInit.initOmega(this);
         MapInitHelper.init(this);
+        // the settings the business modules read (hosts, style), and the location SDK with the
+        // driver's city refresh
+        FusionInitializer.initialize(this);
+        DriverCityUpdateConfig.initialize(this);
         // the push connection starts once a driver logs in
         DiPushCenter.INSTANCE.init(this);
+        // the trip's pushes: the arrival intercept, the lost location and the safety call
+        DiPushCenter.INSTANCE.addDiPushListener(new CommonDialogDmcMsgReceiver());
+        DiPushCenter.INSTANCE.addDiPushListener(new ServingNoLocationDmcMsgReceiver());
+        DiPushCenter.INSTANCE.addDiPushListener(new SecurityCallMsgHandler());
+        // requests mark and fill the private headers and params that the remote config names
+        NetRequestManager.getInstance().init(null, new NetPrivacyParamStrategyImpl());
+        PayInitHelper.init();
         // the city follows the driver's position from the first activity started online
         CityIdUtil.getInstance();
         SafetyGodInitHelper.init(this);

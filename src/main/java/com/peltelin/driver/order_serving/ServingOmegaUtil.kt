@@ -186,6 +186,15 @@ class ServingOmegaUtil {
             })
         }
 
+        /** The same click with the state of the price option (1 chosen, 0 not) in place of the order. */
+        @JvmStatic
+        fun trackPriceClick(optionState: Int) {
+            EventTracker.getInstance().track("hh_tripfinish_price_ck", HashMap<String, Any?>().apply {
+                this["page"] = PAGE_TYPE_TRIP_END
+                this["option_state"] = optionState
+            })
+        }
+
         @JvmStatic
         fun trackCommentDetail(content: String?) {
             EventTracker.getInstance().track("hh_tripfinish_comt_detail_ck", HashMap<String, Any?>().apply {

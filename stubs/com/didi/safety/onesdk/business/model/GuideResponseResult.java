@@ -29,5 +29,8 @@ public class GuideResponseResult {
     public static class ViewColor {
         /** The page's theme colour, as "#RRGGBB"; empty for the SDK's own. */
         public String themeColor;
+        /** The ends of the confirm button's gradient, as "#RRGGBB". */
+        public String gradientStartColor;
+        public String gradientEndColor;
     }
 }

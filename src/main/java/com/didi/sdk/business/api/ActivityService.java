@@ -27,6 +27,15 @@ public final class ActivityService extends ActivityLifecycleAdapter {
     }
 
     /**
+     * Forgets what it tracked: an application that starts has no activities yet.
+     */
+    synchronized void reset() {
+        activities.clear();
+        resumed = null;
+        started = 0;
+    }
+
+    /**
      * The top live activity, or null when there is none.
      */
     public synchronized Activity getCurrentActivity() {

@@ -24,6 +24,7 @@ public final class BusinessApiProvider {
 
     public static void init(Application app) {
         instance.application = app;
+        ActivityService.getInstance().reset();
         app.registerActivityLifecycleCallbacks(ActivityService.getInstance());
     }
 

@@ -1,6 +1,8 @@
 package com.didichuxing.pkg.download.core
 
+import android.content.Context
 import callback.DownloadCallback
+import com.didi.sdk.business.api.BusinessApiProvider
 import com.didichuxing.pkg.download.debug.DebugProperties
 import com.didichuxing.pkg.download.pojo.ManifestBean
 import com.didichuxing.pkg.download.pojo.UpdateBean
@@ -30,6 +32,18 @@ object DownloadMgr {
         entries[key(manifest.resource, pkg.type)] = Entry(manifest, pkg, callback, dir)
         updatePkg(manifest.resource ?: "", pkg.type ?: "")
     }
+
+    /** The app's context, where the packages are kept. */
+    val context: Context
+        get() = BusinessApiProvider.getInstance().appContext
+
+    /** Where the package index (MMKV) keeps its files. */
+    class IndexDir {
+        fun etenwtheodwrtethryndulzyjho(): String = File(context.filesDir, "pkgdownload_mmkv").absolutePath
+    }
+
+    @JvmField
+    val etenwtheodwrtethryndumgmza = IndexDir()
 
     @JvmStatic
     fun getDownloadHandler(): DownloadHandler = handler

@@ -14,7 +14,7 @@ import com.kf.universal.open.param.UniversalPayParams;
 
 import identity.SuuidUtil;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.Map;

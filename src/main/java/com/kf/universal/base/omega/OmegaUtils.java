@@ -37,4 +37,8 @@ public class OmegaUtils {
     public static void trackEvent(String key) {
         trackOrderEvent(key, null);
     }
+
+    public static void trackEvent(String key, Map<String, Object> val) {
+        trackOrderEvent(key, val == null ? null : new HashMap<>(val));
+    }
 }

@@ -20,7 +20,7 @@ class CommonDialogDmcMsgReceiver : MessageReceiver<CommonDialogDmcResultMsg> {
 
     override fun onReceived(dmcMsg: DmcMessage<CommonDialogDmcResultMsg>) {
         Logger.getInstance().info("${CommonDialogDmcMsgReceiver::class.java.simpleName} -> ",
-            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.body}")
+            "msgType = ${getTargetMsgTypes().contentToString()}, data = ${dmcMsg.body}")
         val msg = dmcMsg.body ?: return
 
         val order = OrderCache.getInstance().currentOrder ?: return

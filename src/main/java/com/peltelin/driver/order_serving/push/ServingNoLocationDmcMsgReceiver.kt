@@ -16,7 +16,7 @@ class ServingNoLocationDmcMsgReceiver : MessageReceiver<ServingNoLocationMsg> {
 
     override fun onReceived(dmcMsg: DmcMessage<ServingNoLocationMsg>) {
         Logger.getInstance().info("${ServingNoLocationDmcMsgReceiver::class.java.simpleName} -> ",
-            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.body}")
+            "msgType = ${getTargetMsgTypes().contentToString()}, data = ${dmcMsg.body}")
         // A push without a body is not tracked.
         val msg = dmcMsg.body ?: return
         // This only reports the event. A null oid or orderStatus goes into the map unchanged.

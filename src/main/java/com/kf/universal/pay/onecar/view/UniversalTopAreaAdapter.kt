@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fin.pay.pay.util.OmegaUtils
+import com.kf.universal.base.omega.OmegaUtils
 import com.kf.universal.pay.biz.model.UniversalViewModel
 import com.kf.universal.pay.onecar.R
 import com.kf.universal.pay.onecar.manager.impl.UniversalMainPayIntent

@@ -119,8 +119,9 @@ object AudioRecordServingCacheManager {
     //直接传入普通和提前结束情况下，录制的时长
     fun initNoCarpoolRecordDelay(prolongedDurationInMillis: Long, prolongedDurationInMillisForPreFinished: Long) {
         AudioRecorderInitHelper.log("${TAG}initNoCarpoolRecordDelayDuration normalDuration = $prolongedDurationInMillis, preFinishDuration = $prolongedDurationInMillisForPreFinished")
-        prolongedDurationForNormal = prolongedDurationInMillis
-        prolongedDurationForPreFinish = prolongedDurationInMillisForPreFinished
+        // Kept in seconds, the unit of the countdown's ticks.
+        prolongedDurationForNormal = prolongedDurationInMillis / 1000
+        prolongedDurationForPreFinish = prolongedDurationInMillisForPreFinished / 1000
     }
 
     //删除录音缓存

@@ -41,9 +41,9 @@ object ArrivedInterceptUtil {
             LoadingService.getInstance().showLoading(activity)
             val builder = InterceptParam.Builder()
             builder.setCallback { type, errorNum, errorMsg ->
-                // 错误码为19时重新校验拦截
+                // 错误码为19时重新校验拦截, from the check that ended it
                 if (errorNum == 19) {
-                    result.checkedState = result.checkedState
+                    result.checkedState = type
                     // Runs the whole check again with the same model, so loading is shown again
                     // and a new intercept starts.
                     checkArrivedIntercept(result)

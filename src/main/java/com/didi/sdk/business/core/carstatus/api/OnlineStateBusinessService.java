@@ -1,5 +1,7 @@
 package com.didi.sdk.business.core.carstatus.api;
 
+import com.didi.sdk.business.core.carstatus.api.model.InterceptParam;
+
 import locator.ServiceLocator;
 
 /**
@@ -42,5 +44,10 @@ public final class OnlineStateBusinessService implements OnlineStateBusinessServ
     @Override
     public boolean isOnline() {
         return service != null && service.isOnline();
+    }
+
+    @Override
+    public boolean startIntercept(InterceptParam param) {
+        return service != null && service.startIntercept(param);
     }
 }

@@ -1,5 +1,7 @@
 package com.didi.sdk.business.core.carstatus.api;
 
+import com.didi.sdk.business.core.carstatus.api.model.InterceptParam;
+
 /**
  * The driver's online state, as the module that takes the driver on and off line implements it
  * (registered with registry.RegisterModule), and the server's answer that may intercept a change.
@@ -13,6 +15,9 @@ public interface OnlineStateBusinessServiceProvider {
     void endOff(EndOffParams params);
 
     boolean isOnline();
+
+    /** Runs the server's intercept (its dialogs and checks); false when none is started. */
+    boolean startIntercept(InterceptParam param);
 
     /** The server's answer to an online-state change; field names are the JSON's. */
     class SetOnlineStatusResponse {

@@ -92,9 +92,10 @@ public class GetPassengerState extends BaseState {
 
             @Override
             public void onReceiveResponse(String url, NOrderArrivedResponse response) {
-                // A nonzero errno stops here. Its message is shown unless ArrivedInterceptUtil
-                // handles the data, and no tracking event is sent.
+                // A nonzero errno stops here, with the mask hidden. Its message is shown unless
+                // ArrivedInterceptUtil handles the data, and no tracking event is sent.
                 if (response != null && response.errno != 0) {
+                    hideLoading();
                     if (!ArrivedInterceptUtil.checkArrivedIntercept(response.data)) {
                         ToastService.getInstance().showToast(response.errmsg);
                     }

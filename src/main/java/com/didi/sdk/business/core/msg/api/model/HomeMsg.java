@@ -9,6 +9,15 @@ import android.text.TextUtils;
 public class HomeMsg {
     public String mMsgId;
     public String mTitle;
+    public String mSubTitle;
+    public String mText;
+    public String mSubText;
+    /** Where the message comes from, such as a permission reminder of the app's own. */
+    public String mSource;
+    /** When the message was pushed, in seconds. */
+    public long mPushTimeInSeconds;
+    /** Sent with the click event of the card. */
+    public String mStatisticsContent;
     public int mPortalType;
     public String mPortalUrl;
     public String mExtendValue;
@@ -23,6 +32,7 @@ public class HomeMsg {
      * A tappable part of the card: the URL it opens and the type that says how.
      */
     public static class ActionButton {
+        public String mText;
         public String mUrl;
         public int mType;
     }

@@ -17,6 +17,7 @@ import com.didi.sdk.business.api.NaviSession;
 import com.didi.sdk.business.view.base.IPresenter;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.Schedulers;
+import com.didi.sdk.util.SystemUtil;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.map.maprouter.sdk.base.NavSendoffContract;
@@ -54,7 +55,7 @@ import navigation.RouteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import appconfig.AppContextHolder;
+import brirerex.AppContextHolder;
 import appconfig.MapUtils;
 
 import routing.RouteOptions;
@@ -98,7 +99,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
         this.controller = this.view.getPresenter();
         // Registered and unregistered through the same context holder, so the receiver lives from
         // onCreate to onDestroy.
-        this.receiver.register(AppContextHolder.get());
+        this.receiver.register(AppContextHolder.getAppContext());
         NaviSession.getInstance().prepare();
     }
 
@@ -124,7 +125,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
 
     @Override
     public void onDestroy() {
-        this.receiver.unregister(AppContextHolder.get());
+        this.receiver.unregister(AppContextHolder.getAppContext());
         this.view.onDestroy();
 
     }
@@ -162,7 +163,7 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
                 this.controller.setBizType(MapUtils.getBizType());
             }
             this.controller.setOrderStatus(order.mStatus);
-            this.controller.setAppVersion(HHDriverApplication.getApplicationContext().getVersionName());
+            this.controller.setAppVersion(SystemUtil.getVersionName(HHDriverApplication.getInstance()));
 
             final RouteRequest requestParams = new RouteRequest();
 

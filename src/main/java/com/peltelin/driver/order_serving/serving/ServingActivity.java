@@ -1,0 +1,126 @@
+package com.peltelin.driver.order_serving.serving;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.peltelin.driver.R;
+import com.peltelin.driver.order_serving.serving.component.map.presenter.FlowMapPresenter;
+import com.peltelin.driver.order_serving.serving.component.map.view.FlowMapView;
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
+import com.peltelin.driver.order_serving.serving.servingcontroller.IStateController;
+import com.peltelin.driver.order_serving.serving.statecontroller.IState;
+import com.peltelin.driver.order_serving.serving.statecontroller.StateManager;
+import com.peltelin.driver.order_serving.serving.statecontroller.impl.GetPassengerState;
+import com.peltelin.driver.order_serving.serving.statecontroller.impl.SendPassengerState;
+
+/**
+ * The serving screen of an order: its map follows the order's status, and the order's state
+ * machine runs here, from the state of the order's status (or the next registered one) on. The
+ * button tells the state that the driver is done with it, such as arrived at the pickup.
+ */
+public class ServingActivity extends FragmentActivity implements IStateController {
+
+    public static final String EXTRA_ORDER_ID = "order_id";
+
+    private static int running;
+
+    public final StateManager stateManager = new StateManager(this);
+    public FlowMapPresenter mapPresenter;
+    private View processButton;
+
+    public static Intent intent(Context context, String orderId) {
+        return new Intent(context, ServingActivity.class).putExtra(EXTRA_ORDER_ID, orderId);
+    }
+
+    /** A serving screen is open. */
+    public static boolean isRunning() {
+        return running > 0;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        running++;
+        setContentView(R.layout.activity_serving);
+        processButton = findViewById(R.id.serving_process);
+        processButton.setOnClickListener(v -> {
+            IState state = stateManager.getCurrentState();
+            if (state != null) {
+                state.onProcess(null);
+            }
+        });
+        OrderCache.getInstance().setCurrentOrder(getIntent().getStringExtra(EXTRA_ORDER_ID));
+        stateManager.registerState(NOrderInfo.STATUS_PICKUP, GetPassengerState.class);
+        stateManager.registerState(NOrderInfo.STATUS_SENDOFF, SendPassengerState.class);
+        mapPresenter = new FlowMapPresenter(this);
+        mapPresenter.setView(new FlowMapView(this));
+        mapPresenter.onCreate(savedInstanceState);
+        NOrderInfo order = OrderCache.getInstance().getCurrentOrder();
+        if (order != null) {
+            enterStateFrom(order.getStatus(), null);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mapPresenter.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapPresenter.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapPresenter.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mapPresenter.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        IState state = stateManager.getCurrentState();
+        if (state != null) {
+            state.exit();
+        }
+        mapPresenter.onDestroy();
+        running--;
+        super.onDestroy();
+    }
+
+    /** The state after the current one, among those registered. */
+    @Override
+    public void nextState(Bundle bundle) {
+        IState state = stateManager.getCurrentState();
+        enterStateFrom(state == null ? 0 : state.getStatus() + 1, bundle);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    private void enterStateFrom(int status, Bundle bundle) {
+        Integer next = null;
+        for (Integer registered : stateManager.stateClasses.keySet()) {
+            if (registered >= status && (next == null || registered < next)) {
+                next = registered;
+            }
+        }
+        IState state = next == null ? null : stateManager.switchState(next, bundle, bundle);
+        processButton.setVisibility(state instanceof GetPassengerState ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltelin.driver.order_serving.voiceassistant.interfaces
+
+/**
+ * Who hears what the voice assistant recognised.
+ */
+interface IAssistantRecognizeCallback

@@ -1,0 +1,85 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.sdk.business.api.DialogServiceProvider;
+import com.didi.sdk.business.api.LoadingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.dialog.provider.DialogFragmentFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+
+    @Test
+    public void theAppsLoadingIsTheLoadingDialogWithItsDefaultTip() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        LoadingService.getInstance().showLoading(activity);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        LoadingService.getInstance().hideLoading();
+
+        assertFalse(shown.isShowing());
+    }
+
+    @Test
+    public void aTimedShowDismissesItselfAndAnUntimedOneStays() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoadingDialog dialog = LoadingDialog.create(activity, null, true, true, null);
+
+        dialog.show(2000L);
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2001));
+        assertFalse(dialog.isShowing());
+
+        dialog.show("wait");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void theGrabFailedDialogCountsDownOnItsType2ButtonAndClosesAtZero() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogServiceProvider.DialogInfo info = new DialogServiceProvider.DialogInfo.Builder().setTitle("抢单失败")
+                .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder().setText("知道了").build()).build();
+        info.getButton().get(0).setType(2);
+
+        DialogFragment dialog = new DialogFragmentFactory().create(info);
+        dialog.showNow(activity.getSupportFragmentManager(), "grab");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(6, info.getButton().get(0).getBtnCountDown());
+        TextView button = findText(dialog.requireView(), "知道了");
+        assertEquals("知道了\n6秒后自动关闭", button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("知道了\n3秒后自动关闭", button.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("grab"));
+    }
+
+    private static TextView findText(android.view.View root, String prefix) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        root.findViewsWithText(found, prefix, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(found.size() - 1);
+    }
+}

@@ -22,8 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import callback.RequestCallback;
 
 /**
- * The common addresses through the driver server. An answer with a nonzero errno fails with no
- * exception; a request that does not get through fails with a SocketException.
+ * The common addresses through the driver server. An answer with a nonzero errno fails with the
+ * server's message; a request that does not get through fails with a SocketException.
  */
 public class CommonAddressModelImpl implements CommonAddressModel {
 
@@ -82,7 +82,7 @@ public class CommonAddressModelImpl implements CommonAddressModel {
             @Override
             public void onReceiveResponse(String id, RpcCommon response) {
                 if (response == null || response.errno != 0) {
-                    callback.failure(null);
+                    callback.failure(new IOException(response == null ? null : response.errmsg));
                     return;
                 }
                 if (param.getUserInfoCallback != null && param.getUserInfoCallback.getUid() != null) {

@@ -3,8 +3,7 @@ package callback;
 import java.io.IOException;
 
 /**
- * The answer of an address request: the server's answer, or the failure (null when the server
- * answered with an error of its own).
+ * The answer of an address request: the server's answer, or why it failed.
  */
 public abstract class RequestCallback<T> {
 

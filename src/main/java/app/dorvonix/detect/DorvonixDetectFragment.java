@@ -516,6 +516,7 @@ public class DorvonixDetectFragment extends BasePlayerFragment implements View.O
         } else {
             tipText.setVisibility(View.VISIBLE);
             tipText.setText("");
+            originalTip = "";
             uploadImgContainer.setVisibility(View.INVISIBLE);
             uploadImage.setVisibility(View.GONE);
             detectFunctionArea.setVisibility(View.VISIBLE);
@@ -535,6 +536,7 @@ public class DorvonixDetectFragment extends BasePlayerFragment implements View.O
         } else {
             if (fallbackShown) {
                 tipText.setText("请点击屏幕中央对焦");
+                originalTip = "请点击屏幕中央对焦";
                 showFallbackGuide();
             } else {
                 fallbackDetailArea.setVisibility(View.GONE);

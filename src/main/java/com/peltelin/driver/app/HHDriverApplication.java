@@ -13,6 +13,7 @@ import com.peltelin.driver.app.third.map.MapInitHelper;
 import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver;
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
 import com.peltelin.driver.smartcall.SecurityCallMsgHandler;
+import com.peltelin.driver.util.MemoryDetectManager;
 
 import app.driver.DriverCityUpdateConfig;
 import app.fusion.FusionInitializer;
@@ -64,6 +65,8 @@ public class HHDriverApplication extends Application {
         // requests mark and fill the private headers and params that the remote config names
         NetRequestManager.getInstance().init(null, new NetPrivacyParamStrategyImpl());
         PayInitHelper.init();
+        // the memory in use is reported as often as the remote toggle says, while it is on
+        MemoryDetectManager.start();
         // the city follows the driver's position from the first activity started online
         CityIdUtil.getInstance();
         SafetyGodInitHelper.init(this);

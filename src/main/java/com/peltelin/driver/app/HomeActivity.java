@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.sdk.business.core.home.HHHomeListAdapter;
 import com.peltelin.driver.R;
+import com.peltelin.driver.util.NotificationPermissionManager;
 
 /**
  * The launcher Activity: the app's home.
@@ -22,5 +23,12 @@ public class HomeActivity extends FragmentActivity {
         RecyclerView homeList = findViewById(R.id.home_list);
         homeList.setLayoutManager(new LinearLayoutManager(this));
         homeList.setAdapter(new HHHomeListAdapter());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // from Android 13 on, the driver is asked to allow notifications, again 30 days after a no
+        NotificationPermissionManager.requestPermission();
     }
 }

@@ -6,8 +6,10 @@ import android.graphics.Typeface
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
+import locator.ServiceLocator
 
 /**
  * Shows a [DialogInfo] as a dialog: title, content and one button per [DialogButtonInfo]. A click
@@ -15,9 +17,20 @@ import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonIn
  */
 class DialogService private constructor() {
 
+    /**
+     * A dialog that no one listens to is made by the app's dialog factory (META-INF/services), on a
+     * page that holds fragments; any other is a plain dialog.
+     */
     @JvmOverloads
-    fun showDialog(context: Context, info: DialogInfo, listener: ((id: Int, button: DialogButtonInfo, dialog: Dialog) -> Unit)? = null): Dialog =
-        createDialog(context, info, listener).apply { show() }
+    fun showDialog(context: Context, info: DialogInfo, listener: ((id: Int, button: DialogButtonInfo, dialog: Dialog) -> Unit)? = null): Dialog {
+        val factory = ServiceLocator.load(DialogServiceProvider.DialogFactory::class.java).firstOrNull()
+        if (listener == null && factory != null && context is FragmentActivity && !context.supportFragmentManager.isStateSaved) {
+            val fragment = factory.create(info)
+            fragment.showNow(context.supportFragmentManager, null)
+            return fragment.requireDialog()
+        }
+        return createDialog(context, info, listener).apply { show() }
+    }
 
     @JvmOverloads
     fun createDialog(context: Context, info: DialogInfo, listener: ((id: Int, button: DialogButtonInfo, dialog: Dialog) -> Unit)? = null): Dialog {

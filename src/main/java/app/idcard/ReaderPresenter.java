@@ -1,6 +1,10 @@
 package app.idcard;
 
+import com.eidlink.ralbetix.sdk.bean.EidlinkInitParams;
 import com.eidlink.ralbetix.sdk.bean.EidlinkResult;
+
+import app.idocrapi.EngineConfig;
+import app.ralbetix.RalbetixEngine;
 
 /**
  * Follows one ID-card reading: the reader's callbacks (ReaderCallbackAdapter) come here, and the
@@ -15,6 +19,13 @@ public class ReaderPresenter {
 
     public static ReaderPresenter getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * An engine that reads identity cards over NFC and reports here.
+     */
+    public RalbetixEngine newEngine(EidlinkInitParams params, EngineConfig config) {
+        return new ReaderEngine(params, config);
     }
 
     public void onStart() {

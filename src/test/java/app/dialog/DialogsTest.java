@@ -2,7 +2,6 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import app.dialog.provider.DialogFragmentFactory;
+import dispatch.DispatchDialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -60,13 +59,12 @@ public class DialogsTest {
     @Test
     public void theGrabFailedDialogCountsDownOnItsType2ButtonAndClosesAtZero() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DialogServiceProvider.DialogInfo info = new DialogServiceProvider.DialogInfo.Builder().setTitle("抢单失败")
-                .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder().setText("知道了").build()).build();
-        info.getButton().get(0).setType(2);
+        DialogServiceProvider.DialogInfo info = new DialogServiceProvider.DialogInfo.Builder().setTitle("抢单失败").build();
 
-        DialogFragment dialog = new DialogFragmentFactory().create(info);
-        dialog.showNow(activity.getSupportFragmentManager(), "grab");
+        // a dispatch dialog without buttons gets one of type 2, and the app's dialog factory shows it
+        DispatchDialogUtils.INSTANCE.showDialog(activity, info);
         shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
 
         assertEquals(6, info.getButton().get(0).getBtnCountDown());
         TextView button = findText(dialog.requireView(), "知道了");
@@ -74,7 +72,7 @@ public class DialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("知道了\n3秒后自动关闭", button.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("grab"));
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     private static TextView findText(android.view.View root, String prefix) {

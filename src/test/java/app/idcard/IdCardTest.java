@@ -4,12 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+
+import com.eidlink.ralbetix.sdk.bean.EidlinkInitParams;
 import com.eidlink.ralbetix.sdk.bean.EidlinkResult;
 import com.eidlink.ralbetix.sdk.bean.IdentityBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.idocrapi.EngineConfig;
+import app.idocrapi.ScanRequest;
+import app.ralbetix.RalbetixEngine;
+import app.ralbetix.RalbetixFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdCardTest {
@@ -68,5 +81,23 @@ public class IdCardTest {
         reader.onSuccess(result);
         assertEquals(result, ReaderPresenter.getInstance().result);
         assertTrue(AppConfig.isStatusOk());
+    }
+
+    @Test
+    public void anEngineFromTheFactoryOpensOnlyAnIdentityCardsLink() {
+        RalbetixEngine engine = RalbetixFactory.createEngine(new EidlinkInitParams(), new EngineConfig());
+        engine.init(RuntimeEnvironment.getApplication(), 0);
+        Tag tag = Tag.createMockTag(new byte[] {1}, new int[] {TagTechnology.NFC_A}, new Bundle[] {new Bundle()}, 0L);
+
+        engine.handleIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag), new ScanRequest());
+        assertEquals(ReaderEngine.FAILED_NOT_A_CARD, AppConfig.errorCode);
+        assertFalse(AppConfig.isReading);
+
+        engine.readNfcTag(Tag.createMockTag(new byte[] {1}, new int[] {TagTechnology.ISO_DEP}, new Bundle[] {new Bundle()}, 0L), new ScanRequest());
+        assertTrue(AppConfig.isReading);
+        assertEquals(-1, AppConfig.errorCode);
+        engine.stopScan();
+        assertFalse(AppConfig.isReading);
+        assertEquals(null, NfcReader.isoDep);
     }
 }

@@ -12,6 +12,7 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 import com.didichuxing.bigdata.dp.locsdk.ErrInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,13 +49,22 @@ public class LocationHelperTest {
         }
     };
 
-    @Test
-    public void theSharedSubscriptionDeliversFixesAndTimesOutOnceWithoutOne() throws Exception {
-        // the location SDK and the helper are process-wide: start both on this test's application
+    @After
+    public void forgetTheFix() throws Exception {
+        startAfresh();
+    }
+
+    /** The location SDK and the helper are process-wide: the next user starts both anew. */
+    private static void startAfresh() throws Exception {
         Field sdk = DIDILocationManager.class.getDeclaredField("instance");
         sdk.setAccessible(true);
         sdk.set(null, null);
         LocationHelper.instance = null;
+    }
+
+    @Test
+    public void theSharedSubscriptionDeliversFixesAndTimesOutOnceWithoutOne() throws Exception {
+        startAfresh();
         Context app = RuntimeEnvironment.getApplication();
         LocationHelper helper = LocationHelper.getInstance(app);
         LocationManager system = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

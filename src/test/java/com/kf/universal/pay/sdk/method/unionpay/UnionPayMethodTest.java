@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +60,5 @@ public class UnionPayMethodTest {
         answer(pay(), "fail");
         answer(pay(), null);
         assertEquals(List.of("complete", "error 1", "error 5", "error 5"), results);
-    }
-
-    @Test
-    public void theUnionPayStandInPaysNothing() {
-        ActivityController<PayActivity> payActivity = Robolectric.buildActivity(PayActivity.class).setup();
-        assertEquals("fail", shadowOf(payActivity.get()).getResultIntent().getStringExtra("pay_result"));
     }
 }

@@ -1,0 +1,7 @@
+package app.idcard;
+
+/**
+ * The type of a read identity card, as the eID engine names it.
+ */
+public class CardType {
+}

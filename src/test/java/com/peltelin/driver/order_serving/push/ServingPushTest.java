@@ -3,6 +3,13 @@ package com.peltelin.driver.order_serving.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
 
 import com.didi.sdk.dpush.PushRecvDataManager;
 import com.didi.sdk.foundation.protobuf.MsgType;
@@ -16,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -60,18 +69,45 @@ public class ServingPushTest {
         assertTrue(event, event.contains("\"oid\":\"o1\"") && event.contains("\"order_status\":2"));
     }
 
+    /** The next status upload with this status (each app start of a test run adds its receivers). */
+    private static String upload(MockWebServer server, String status) throws InterruptedException {
+        for (RecordedRequest r; (r = server.takeRequest(5, TimeUnit.SECONDS)) != null; ) {
+            if (r.getPath().startsWith("/dUploadCallStatus?") && r.getPath().contains(status)) {
+                return r.getPath();
+            }
+        }
+        return "";
+    }
+
     @Test
-    public void safetyCallWithoutPermissionReportsItToTheServer() throws Exception {
+    public void safetyCallIsDialledOneAtATimeAndWithoutPermissionReported() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"errno\":0}");
+            }
+        });
         server.start();
         System.setProperty("net.base_url", server.url("/").toString());
+        String body = "{\"oid\":\"o1\",\"phoneId\":\"p1\",\"phoneType\":2,\"phoneNum\":\"10086\"}";
         try {
-            push(990005, "{\"oid\":\"o1\",\"phoneId\":\"p1\",\"phoneType\":2,\"phoneNum\":\"10086\"}");
-            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-            assertEquals("/dUploadCallStatus", request.getPath().replaceAll("\\?.*", ""));
-            String sent = request.getPath() + request.getBody().readUtf8();
-            assertTrue(sent, sent.contains("oid=o1") && sent.contains("phone_id=p1") && sent.contains("status=3"));
+            push(990005, body);
+            String sent = upload(server, "status=3");
+            assertTrue(sent, sent.contains("oid=o1") && sent.contains("phone_id=p1"));
+
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+            push(990005, body);
+            Intent call = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CALL, call.getAction());
+            assertEquals("tel:10086", call.getDataString());
+            assertTrue(upload(server, "status=1").contains("oid=o1"));
+
+            ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_IN_CALL);
+            shadowOf(app).clearNextStartedActivities();
+            push(990005, body);
+            assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             server.shutdown();
         }

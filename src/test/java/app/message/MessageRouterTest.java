@@ -16,6 +16,7 @@ import com.didi.unifylogin.api.OneLoginFacade;
 import com.didichuxing.foundation.util.DigestUtil;
 import com.peltelin.driver.app.HomeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ public class MessageRouterTest {
     private final ShadowApplication shadow = shadowOf(app);
     // message cards are tapped on the home page, so their context is that Activity
     private final Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+    @Before
+    public void forgetTheLoginScreen() {
+        // nobody is logged in here, so home has asked for the login screen first
+        shadow.clearNextStartedActivities();
+    }
 
     private static HomeMsg msg(int buttonType, String buttonUrl) {
         HomeMsg msg = new HomeMsg();

@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.didi.sdk.business.api.DriverInfo;
 import com.didi.sdk.business.core.home.HHHomeListAdapter;
+import com.didi.unifylogin.api.OneLoginFacade;
 import com.peltelin.driver.R;
 import com.peltelin.driver.util.NotificationPermissionManager;
 
@@ -23,6 +25,10 @@ public class HomeActivity extends FragmentActivity {
         RecyclerView homeList = findViewById(R.id.home_list);
         homeList.setLayoutManager(new LinearLayoutManager(this));
         homeList.setAdapter(new HHHomeListAdapter());
+        // a driver who isn't logged in logs in first, through the login SDK
+        if (!DriverInfo.getInstance().isEnabled()) {
+            OneLoginFacade.getActionApi().startOneLogin(this);
+        }
     }
 
     @Override

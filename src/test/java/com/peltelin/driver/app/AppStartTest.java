@@ -1,10 +1,13 @@
 package com.peltelin.driver.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.didi.unifylogin.entrance.OneLoginActivity;
 import com.peltelin.driver.R;
 
 import org.junit.Test;
@@ -21,5 +24,8 @@ public class AppStartTest {
         assertSame(RuntimeEnvironment.getApplication(), HHDriverApplication.getInstance());
         assertSame(Lifecycle.State.RESUMED, home.getLifecycle().getCurrentState());
         assertTrue(home.findViewById(R.id.home_title).isShown());
+        // nobody is logged in yet: home asks for the login screen
+        assertEquals(OneLoginActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,5 @@
 package dz;
 
-import ez.NetworkConfig;
 import if_.SdkEntry;
 
 /**
@@ -14,6 +13,6 @@ public final class Bootstrap {
 
     public static void init() {
         SdkEntry.sessionStartTime = System.currentTimeMillis();
-        NetworkInit.init(NetworkConfig.create(SdkEntry.getAppContext()));
+        SdkEntry.initNetwork(SdkEntry.getAppContext());
     }
 }

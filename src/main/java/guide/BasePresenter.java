@@ -3,7 +3,6 @@ package guide;
 import android.animation.Animator;
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.Toast;
@@ -27,6 +26,7 @@ import app.sign.listener.ToggleCallback;
 import camera.CameraHelper;
 import collect.CollectStatus;
 import if_.SdkEntry;
+import imaging.BitmapFilter;
 
 /**
  * The presenter of a capture flow's page: what the page tells it (clicks, results, lifecycle) and
@@ -143,12 +143,7 @@ public abstract class BasePresenter {
      * the upload's.
      */
     public void onUploadResult(Uri localUri, Bitmap bitmap, int degree) {
-        Bitmap upright = bitmap;
-        if (degree != 0) {
-            Matrix matrix = new Matrix();
-            matrix.postRotate(degree);
-            upright = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        }
+        Bitmap upright = BitmapFilter.apply(bitmap, degree);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         upright.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         SdkEntry.send(jpeg.toByteArray(), getMode(), "capture/album", status -> SdkEntry.uploadResult(status, null));

@@ -18,16 +18,12 @@ public final class WebLauncher {
      * From a context that is no Activity the browser opens in its own task.
      */
     public static void open(Context context, String url) {
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (ActivityNotFoundException ignored) {
-            // no browser on the device
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-    }
-
-    public static void open(Activity activity, String url) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            context.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
             // no browser on the device
         }

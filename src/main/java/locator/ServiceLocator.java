@@ -23,6 +23,8 @@ import registry.RegisterModule;
 public final class ServiceLocator {
 
     private static final Map<Class<?>, Object> INSTANCES = new ConcurrentHashMap<>();
+    /** The classes listed for each service, read from the class path once. */
+    private static final Map<Class<?>, List<Class<?>>> LISTED = new ConcurrentHashMap<>();
 
     private ServiceLocator() {
     }
@@ -112,35 +114,41 @@ public final class ServiceLocator {
 
         private List<Class<? extends T>> types() {
             List<Class<? extends T>> types = new ArrayList<>();
-            ClassLoader loader = ServiceLocator.class.getClassLoader();
-            try {
-                Enumeration<URL> lists = loader.getResources("META-INF/services/" + service.getName());
-                while (lists.hasMoreElements()) {
-                    try (BufferedReader in = new BufferedReader(
-                            new InputStreamReader(lists.nextElement().openStream(), StandardCharsets.UTF_8))) {
-                        for (String line; (line = in.readLine()) != null; ) {
-                            String name = line.replaceFirst("#.*", "").trim();
-                            if (name.isEmpty()) continue;
-                            Class<?> type;
-                            try {
-                                type = Class.forName(name, false, loader);
-                            } catch (ClassNotFoundException e) {
-                                // listed, but not in this build
-                                continue;
-                            }
-                            RegisterModule module = type.getAnnotation(RegisterModule.class);
-                            if (service.isAssignableFrom(type) && !types.contains(type)
-                                    && (alias == null || (module != null && alias.equals(module.alias())))) {
-                                types.add(type.asSubclass(service));
-                            }
-                        }
-                    }
+            for (Class<?> type : LISTED.computeIfAbsent(service, ServiceLocator::listed)) {
+                RegisterModule module = type.getAnnotation(RegisterModule.class);
+                if (service.isAssignableFrom(type)
+                        && (alias == null || (module != null && alias.equals(module.alias())))) {
+                    types.add(type.asSubclass(service));
                 }
-            } catch (IOException e) {
-                throw new IllegalStateException("cannot read the services of " + service.getName(), e);
             }
             return types;
         }
+    }
+
+    private static List<Class<?>> listed(Class<?> service) {
+        List<Class<?>> types = new ArrayList<>();
+        ClassLoader loader = ServiceLocator.class.getClassLoader();
+        try {
+            Enumeration<URL> lists = loader.getResources("META-INF/services/" + service.getName());
+            while (lists.hasMoreElements()) {
+                try (BufferedReader in = new BufferedReader(
+                        new InputStreamReader(lists.nextElement().openStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        String name = line.replaceFirst("#.*", "").trim();
+                        if (name.isEmpty()) continue;
+                        try {
+                            Class<?> type = Class.forName(name, false, loader);
+                            if (!types.contains(type)) types.add(type);
+                        } catch (ClassNotFoundException e) {
+                            // listed, but not in this build
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read the services of " + service.getName(), e);
+        }
+        return types;
     }
 
     private static Object newInstance(Class<?> type) {

@@ -1,7 +1,6 @@
 package ug
 
-import androidx.core.app.NotificationManagerCompat
-import com.didi.sdk.business.api.BusinessApiProvider
+import com.didi.sdk.foundation.tools.NotificationUtils
 
 /**
  * Whether the driver gets the app's message notices: the system's notification setting for the
@@ -9,8 +8,7 @@ import com.didi.sdk.business.api.BusinessApiProvider
  */
 class MessageNoticeManager private constructor() {
 
-    fun isNoticeEnabled(): Boolean =
-        NotificationManagerCompat.from(BusinessApiProvider.getInstance().appContext).areNotificationsEnabled()
+    fun isNoticeEnabled(): Boolean = NotificationUtils.isNotificationEnabled()
 
     companion object {
         private val instance = MessageNoticeManager()

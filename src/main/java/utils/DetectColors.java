@@ -1,10 +1,10 @@
 package utils;
 
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
+
+import com.didi.sdk.tools.utils.ktx.ResourceKtxKt;
 
 /**
  * The colours of the capture pages, which the server may set as "#RRGGBB" texts.
@@ -18,14 +18,7 @@ public final class DetectColors {
      * The colour of the text, or the fallback when the text is empty or no colour.
      */
     public static int pickColor(String color, int fallback) {
-        if (TextUtils.isEmpty(color)) {
-            return fallback;
-        }
-        try {
-            return Color.parseColor(color);
-        } catch (IllegalArgumentException e) {
-            return fallback;
-        }
+        return ResourceKtxKt.parseColorOr(color, fallback);
     }
 
     /** The capture pages' own orange, for a colour the server leaves out. */

@@ -2,7 +2,6 @@
 // called).
 package com.anbase.downup;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -14,12 +13,7 @@ public final class etenwtheodwrtethryndutvyyfk_2 {
     /** Reads the stream to its end as UTF-8 text, and closes it. */
     public static String etenwtheodwrtethrynduveektm(InputStream in) throws IOException {
         try (InputStream stream = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = stream.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

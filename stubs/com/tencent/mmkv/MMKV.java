@@ -66,12 +66,7 @@ public class MMKV {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        MMKV kv = STORES.get(rootDir + "/" + id);
-        if (kv == null) {
-            kv = new MMKV(new File(rootDir, id));
-            STORES.put(rootDir + "/" + id, kv);
-        }
-        return kv;
+        return STORES.computeIfAbsent(rootDir + "/" + id, key -> new MMKV(new File(rootDir, id)));
     }
 
     public int importFromSharedPreferences(SharedPreferences preferences) {

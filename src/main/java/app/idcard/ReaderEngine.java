@@ -8,11 +8,8 @@ import android.nfc.Tag;
 import android.nfc.tech.IsoDep;
 import android.nfc.tech.NfcB;
 
-import com.eidlink.ralbetix.sdk.bean.EidlinkInitParams;
-
 import java.io.IOException;
 
-import app.idocrapi.EngineConfig;
 import app.idocrapi.RalbetixCallback;
 import app.idocrapi.ResultListener;
 import app.idocrapi.ScanRequest;
@@ -32,17 +29,8 @@ public class ReaderEngine implements RalbetixEngine {
     /** The link to the card could not be opened. */
     public static final int FAILED_LINK = -3;
 
-    /** What the engine was made with, as the eID SDK takes it. */
-    private final EidlinkInitParams params;
-    private final EngineConfig config;
-    private RalbetixCallback callback;
     private ScanRequest request;
     private Activity readerActivity;
-
-    public ReaderEngine(EidlinkInitParams params, EngineConfig config) {
-        this.params = params;
-        this.config = config;
-    }
 
     /** The engine type picks the eID SDK's reader; this one reads over NFC whatever the type. */
     @Override
@@ -160,13 +148,12 @@ public class ReaderEngine implements RalbetixEngine {
             readerActivity = null;
         }
         AppConfig.resultListener = null;
-        callback = null;
         request = null;
     }
 
+    /** The reading is reported to ReaderPresenter, not to a callback. */
     @Override
     public void setCallback(RalbetixCallback callback) {
-        this.callback = callback;
     }
 
     /** An NFC engine has no camera to capture with. */

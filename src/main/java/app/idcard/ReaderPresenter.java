@@ -25,7 +25,7 @@ public class ReaderPresenter {
      * An engine that reads identity cards over NFC and reports here.
      */
     public RalbetixEngine newEngine(EidlinkInitParams params, EngineConfig config) {
-        return new ReaderEngine(params, config);
+        return new ReaderEngine();
     }
 
     public void onStart() {

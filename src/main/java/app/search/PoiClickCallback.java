@@ -10,16 +10,14 @@ import com.didi.sdk.map.common.base.model.CommonAddressResult;
 import com.sdk.poibase.model.RpcPoi;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.map2.MapOverlay;
 import pinparam.PinParam;
 
 /**
- * The POI layer of a destination pin: where the pin stands and under which tag, the place shown
- * in its bubble, and the overlays that hear of it. Pin listeners are told when the pin is put down
+ * The POI layer of a destination pin: where the pin stands and under which tag, and the overlays
+ * that hear of it. Pin listeners are told when the pin is put down
  * (its address loading) and when a place is shown for it.
  */
 public class PoiClickCallback implements PoiMapOperator {
@@ -27,25 +25,18 @@ public class PoiClickCallback implements PoiMapOperator {
     /** Points closer than this, in degrees each way (about a metre), are the same point. */
     static final double SAME_POINT = 1e-5;
 
-    private final PinParam param;
     private final List<BaseOverlay> overlays = new CopyOnWriteArrayList<>();
-    private final Map<String, BaseBubble> bubbles = new ConcurrentHashMap<>();
     private boolean layerVisible;
-    private boolean started;
     private LatLng markerPoint;
     private String markerTag;
-    private RpcPoi shownPoi;
-    private RpcPoi sugRecPoi;
     private RpcPoi selectedPoi;
 
     public PoiClickCallback(PinParam param) {
-        this.param = param;
         this.layerVisible = param == null || param.enabled;
     }
 
     @Override
     public void showPoiInfo(RpcPoi poi, String from) {
-        shownPoi = poi;
         for (BaseOverlay overlay : overlays) {
             if (overlay instanceof DestinationPinListener) {
                 ((DestinationPinListener) overlay).onDestinationAddressChanged(new CommonAddressResult(poi));
@@ -55,11 +46,7 @@ public class PoiClickCallback implements PoiMapOperator {
 
     @Override
     public void removeBubbleByTag(String tag) {
-        if (tag == null) {
-            return;
-        }
-        bubbles.remove(tag);
-        if (tag.equals(markerTag)) {
+        if (tag != null && tag.equals(markerTag)) {
             markerPoint = null;
             markerTag = null;
         }
@@ -67,7 +54,6 @@ public class PoiClickCallback implements PoiMapOperator {
 
     @Override
     public void clearBubbles() {
-        bubbles.clear();
         markerPoint = null;
         markerTag = null;
     }
@@ -99,7 +85,6 @@ public class PoiClickCallback implements PoiMapOperator {
 
     @Override
     public void setSugRecPoi(RpcPoi poi) {
-        sugRecPoi = poi;
     }
 
     @Override
@@ -124,19 +109,17 @@ public class PoiClickCallback implements PoiMapOperator {
 
     @Override
     public void start() {
-        started = true;
     }
 
     @Override
     public void stop() {
-        started = false;
         clearBubbles();
     }
 
+    /** The layer draws no bubble of its own, so none is found. */
     @Override
     public <T extends BaseBubble> T findBubble(Class<T> clz, String tag) {
-        BaseBubble bubble = tag == null ? null : bubbles.get(tag);
-        return clz.isInstance(bubble) ? clz.cast(bubble) : null;
+        return null;
     }
 
     @Override

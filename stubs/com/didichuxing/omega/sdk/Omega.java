@@ -21,9 +21,7 @@ public class Omega {
     }
 
     public static void trackEvent(String eventId, Map<String, Object> attrs) {
-        Event event = new Event(eventId);
-        event.putAllAttrs(attrs);
-        trackEvent(event);
+        trackEvent(eventId, null, attrs);
     }
 
     /**

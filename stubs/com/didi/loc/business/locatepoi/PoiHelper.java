@@ -9,23 +9,20 @@ import com.sdk.poibase.model.poi.ReverseStationsInfo;
 
 public class PoiHelper {
 
-    private ReverseStationsInfo station;
-    private int lastCode;
-
     public PoiHelper(Context context) {
     }
 
     /**
-     * The stations of the last reverse-geocoding answer, or null before one.
+     * The stations of the last reverse-geocoding answer: null, as none comes.
      */
     public ReverseStationsInfo getStation() {
-        return station;
+        return null;
     }
 
     /**
-     * The result code of the last request; 0 before one.
+     * The result code of the last request: 0, as none is made.
      */
     public int getLastCode() {
-        return lastCode;
+        return 0;
     }
 }

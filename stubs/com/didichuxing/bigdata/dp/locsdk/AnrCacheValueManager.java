@@ -27,8 +27,7 @@ public final class AnrCacheValueManager {
 
     @SuppressWarnings("unchecked")
     public <T> T getValue(String key, T defaultValue) {
-        Object[] entry = values.get(key);
-        return entry != null && hasCache(key) ? (T) entry[0] : defaultValue;
+        return hasCache(key) ? (T) values.get(key)[0] : defaultValue;
     }
 
     public void putValue(String key, Object value) {

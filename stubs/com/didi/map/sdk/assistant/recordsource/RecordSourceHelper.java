@@ -4,12 +4,10 @@
 package com.didi.map.sdk.assistant.recordsource;
 
 public final class RecordSourceHelper {
-    private static volatile boolean outerRecording;
-
     private RecordSourceHelper() {
     }
 
     public static boolean isOuterRecording() {
-        return outerRecording;
+        return false;
     }
 }

@@ -3,7 +3,8 @@ package com.didi.sdk.business.api;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
+
+import com.didi.sdk.util.SystemUtil;
 
 /**
  * Identifies the device to the app's servers.
@@ -21,15 +22,10 @@ public final class DeviceInfoProvider {
     }
 
     /**
-     * Null where the system keeps the IMEI from the app, as it does from every app since Android 10.
+     * "" where the system keeps the IMEI from the app, as it does from every app since Android 10.
      */
-    @SuppressLint({"MissingPermission", "HardwareIds"})
     public String getImei() {
-        try {
-            return ((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).getImei();
-        } catch (SecurityException e) {
-            return null;
-        }
+        return SystemUtil.getIMEI(context());
     }
 
     /**

@@ -40,6 +40,8 @@ public final class NetRequestManager {
     public static final NetRequestManager instance = new NetRequestManager();
 
     private final OkHttpClient client = new OkHttpClient();
+    /** The same client, for requests that must not be sent again after a failed connection. */
+    private final OkHttpClient noRetryClient = client.newBuilder().retryOnConnectionFailure(false).build();
     private final Gson gson = new Gson();
     private INetInitCallBack netInitCallBack;
     private INetPrivacyParamStrategy privacyParamStrategy;
@@ -92,7 +94,7 @@ public final class NetRequestManager {
         String url = joinUrl(param.getBaseUrl(), param.getPath());
         Call call;
         try {
-            OkHttpClient sender = param.isRetryable() ? client : client.newBuilder().retryOnConnectionFailure(false).build();
+            OkHttpClient sender = param.isRetryable() ? client : noRetryClient;
             call = sender.newCall(buildRequest(param, url));
         } catch (IllegalArgumentException e) {
             // An empty or malformed URL fails like any request.
@@ -191,7 +193,7 @@ public final class NetRequestManager {
         if (TextUtils.isEmpty(path)) {
             return base;
         }
-        base = base.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
+        base = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
         return base + "/" + (path.startsWith("/") ? path.substring(1) : path);
     }
 

@@ -7,12 +7,12 @@ import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.didi.sdk.tools.utils.ktx.appContext
+import com.didi.sdk.tools.utils.ktx.dimensionPixelSize
 
 /**
  * A dimension resource in whole pixels, e.g. R.dimen._12sp.
  */
-fun dimenPx(@DimenRes id: Int): Int =
-    appContext.resources.getDimensionPixelSize(id)
+fun dimenPx(@DimenRes id: Int): Int = id.dimensionPixelSize
 
 /**
  * A dp dimension resource, such as R.dimen._150_dp, in whole pixels.

@@ -20,12 +20,10 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val tagView: TextView = itemView.findViewById(R.id.poi_one_address_item_tag)
     private val deleteView: View = itemView.findViewById(R.id.poi_one_address_item_delete)
 
-    private var poi: RpcPoi? = null
     private var onItemActionListener: OnItemActionListener? = null
     private var removeListener: AddressRemoveListener? = null
 
     fun bind(poi: RpcPoi, param: PoiSelectParam<*, *>?, isRec: Boolean, track: RpcRecSug.Track?, position: Int) {
-        this.poi = poi
         nameView.text = poi.base_info?.displayname
         addressView.text = poi.base_info?.address
         tagView.text = poi.base_info?.srctag

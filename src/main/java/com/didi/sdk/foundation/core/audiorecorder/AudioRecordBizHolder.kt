@@ -28,10 +28,11 @@ object AudioRecordBizHolder {
     private var config: AudioRecordConfig? = null
 
     @Volatile
-    private var serviceConfig: AudioRecordServiceConfig? = null
-
-    @Volatile
     private var provider: AudioRecordServiceProviderImpl? = null
+
+    /** The config that the provider was initialised with. */
+    private val serviceConfig: AudioRecordServiceConfig?
+        get() = provider?.serviceConfigOf()
 
     /**
      * Keeps the configs and adds the dispatcher to the host's managers, so their changes reach
@@ -39,7 +40,6 @@ object AudioRecordBizHolder {
      */
     internal fun init(config: AudioRecordConfig, serviceConfig: AudioRecordServiceConfig, provider: AudioRecordServiceProviderImpl) {
         this.config = config
-        this.serviceConfig = serviceConfig
         this.provider = provider
         logger.debuggable = DebuggableProvider(serviceConfig)()
         serviceConfig.bizManagers?.apply {

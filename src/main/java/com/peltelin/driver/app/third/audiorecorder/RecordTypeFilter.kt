@@ -12,8 +12,8 @@ object RecordTypeFilter {
     @JvmStatic
     fun shouldSkip(type: String): Boolean {
         val toggle = Toggle.getInstance().get(TOGGLE_NAME)
-        if (toggle == null || !toggle.allow()) return false
-        val types = toggle.experiment?.getStringValue("skip_types", "") ?: ""
+        if (!toggle.allow()) return false
+        val types = toggle.experiment.getStringValue("skip_types", "")
         return types.split(',').any { it.trim() == type }
     }
 }

@@ -4,23 +4,14 @@ import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRec
 import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeTask
 
 /**
- * One recognition session of the voice assistant: between [init] and [release] it takes the
- * recognitions submitted to it, the latest first; the recogniser that would answer them is no part
- * of this app.
+ * One recognition session of the voice assistant. The recogniser that would take the submitted
+ * recognitions and answer the callback is no part of this app, so a session keeps nothing.
  */
-class AssistantRecognizeTask(private val callback: IAssistantRecognizeCallback) : IAssistantRecognizeTask {
+class AssistantRecognizeTask(callback: IAssistantRecognizeCallback) : IAssistantRecognizeTask {
 
-    private var active = false
-    private var needCallback = true
-    private val recognitions = ArrayList<List<String?>>()
-
-    override fun init(): AssistantRecognizeTask {
-        active = true
-        return this
-    }
+    override fun init(): AssistantRecognizeTask = this
 
     override fun setNeedCallback(needCallback: Boolean) {
-        this.needCallback = needCallback
     }
 
     override fun submitRecognition(
@@ -31,11 +22,8 @@ class AssistantRecognizeTask(private val callback: IAssistantRecognizeCallback) 
         robotId: Int,
         recognitionList: List<String?>?
     ) {
-        if (active && recognitionList != null) recognitions.add(0, recognitionList)
     }
 
     override fun release() {
-        active = false
-        recognitions.clear()
     }
 }

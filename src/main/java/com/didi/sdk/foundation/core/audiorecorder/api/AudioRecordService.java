@@ -1,12 +1,9 @@
 package com.didi.sdk.foundation.core.audiorecorder.api;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
-
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.BusinessApiProvider;
+import com.didi.sdk.foundation.core.audiorecorder.mic_permission.MicPermissionCheckFragment;
 
 import locator.ServiceLocator;
 
@@ -204,8 +201,7 @@ public final class AudioRecordService implements AudioRecordServiceProvider {
      * Whether the app may record from the microphone: the system's RECORD_AUDIO permission.
      */
     public boolean isMicEnabled() {
-        return ContextCompat.checkSelfPermission(BusinessApiProvider.getInstance().getAppContext(),
-                Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+        return MicPermissionCheckFragment.isPermissionGranted(BusinessApiProvider.getInstance().getAppContext());
     }
 
 

@@ -19,7 +19,7 @@ object ArrivalEndRemindControlApollo {
 
     private fun param(key: String, default: Int): Int {
         val toggle = Toggle.getInstance().get(TOGGLE_NAME)
-        if (toggle == null || !toggle.allow()) return default
-        return toggle.experiment?.getIntValue(key, default) ?: default
+        if (!toggle.allow()) return default
+        return toggle.experiment.getIntValue(key, default)
     }
 }

@@ -31,7 +31,7 @@ public class GravityAverager {
      * @param nanos_ts 采样时间戳（毫秒）
      * @return false 表示该采样只被累加，尚未产生新的输出
      */
-    public static boolean processSampleA(float[] sample, long nanos_ts) {
+    public static boolean processSampleB(float[] sample, long nanos_ts) {
         // Milliseconds to seconds. For example, 1000040 gives 1000.04.
         double curr_time = (double) nanos_ts / 1000.0;
 
@@ -90,7 +90,7 @@ public class GravityAverager {
      * @param nanos_ts 采样时间戳（毫秒）
      * @return false 表示该采样只被累加，尚未产生新的输出
      */
-    public static boolean processSampleB(float[] sample, long nanos_ts) {
+    public static boolean processSampleA(float[] sample, long nanos_ts) {
         double curr_time = (double) nanos_ts / 1000.0;
 
         // 检查是否需要初始化或重置

@@ -3,6 +3,7 @@ package renbelia;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -29,6 +30,7 @@ public class RenbeliaTest {
         assertFalse(GravityAverager.processSampleA(new float[]{1f, 2f, 3f}, 1_000_030));
         assertTrue(GravityAverager.processSampleA(new float[]{5f, 6f, 7f}, 1_000_040));
         assertArrayEquals(new float[]{2f, 3f, 4f}, first, 1e-5f);
+        assertSame(first, GravityAverager.avgSampleA);
         assertTrue(GravityAverager.processSampleA(new float[]{0f, 0f, 0f}, 1_005_000));
     }
 

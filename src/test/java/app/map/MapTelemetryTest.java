@@ -79,6 +79,7 @@ public class MapTelemetryTest {
     public void aRemainingTimeShowsInMinutesAndSeconds() {
         assertEquals("2分5秒", TimeFormatter.formatTime(125));
         assertEquals("0分0秒", TimeFormatter.formatTime(-4));
+        assertEquals("62分5秒", TimeFormatter.formatTime(3725));
     }
 
     @Test

@@ -16,10 +16,9 @@ object TimeFormatter {
         // Negative input is clamped to zero. For example, 125 seconds gives 2 minutes and 5
         // seconds.
         val leftSecond = if (timeUnitSecond >= 0) timeUnitSecond else 0L
-        val remainSecond = leftSecond % 3600
         val minute = TimeUnit.SECONDS.toMinutes(leftSecond)
         val pattern = BusinessApiProvider.getInstance().appContext.getString(R.string.common_txt_minute_second)
-        val second = remainSecond - TimeUnit.MINUTES.toSeconds(minute)
+        val second = leftSecond - TimeUnit.MINUTES.toSeconds(minute)
         return String.format(pattern, minute, second)
     }
 }

@@ -112,9 +112,9 @@ class LocationFlavor {
                     response.data?.cityName
                 else
                     response.cityName,
+                response.data?.countyId,
                 response.county,
-                response.province,
-                response.data?.countyId
+                response.province
             )
         }
     }

@@ -15,6 +15,19 @@ import java.io.Reader
 import java.io.StringWriter
 
 /**
+ * Stream closing utility functions.
+ */
+fun Closeable?.closeQuietly(): Closeable? {
+    // A null receiver does nothing, and any Throwable from close is swallowed.
+    try {
+        this?.close()
+    } catch (e: Throwable) {
+        // ignore
+    }
+    return this
+}
+
+/**
  * 各种IO相关操作的封装和提供
  */
 class IOUtil {

@@ -74,8 +74,7 @@ public final class DriverInfoPrefs extends PrefsBase {
     }
 
     /**
-     * Only stages a clear on the shared editor; nothing is written here, and cachedCarType keeps
-     * its value.
+     * Wipes the store; cachedCarType keeps its value.
      */
     public void clearDriverInfo() {
         clear();

@@ -62,6 +62,6 @@ public abstract class PrefsBase {
     }
 
     public void clear() {
-        editor.clear();
+        editor.clear().apply();
     }
 }

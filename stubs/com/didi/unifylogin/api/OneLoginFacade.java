@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's facade: its account store, under both names callers use, and
-// the SDK's own action and config APIs (LoginActionApi, LoginConfigApi), found through the
-// service lookup where they are registered.
+// the SDK's own action, config and function APIs (LoginActionApi, LoginConfigApi,
+// LoginFunctionApi), found through the service lookup where they are registered.
 package com.didi.unifylogin.api;
 
 import com.didi.unifylogin.store.LoginStore;
@@ -26,6 +26,10 @@ public class OneLoginFacade {
 
     public static ILoginConfigApi getConfigApi() {
         return ServiceLocator.getService(ILoginConfigApi.class).get();
+    }
+
+    public static ILoginFunctionApi getFunctionApi() {
+        return ServiceLocator.getService(ILoginFunctionApi.class).get();
     }
 
     /** The login screens' terms links, under the name that passport.LoginLaws uses. */

@@ -1,7 +1,8 @@
 // Stand-in for the sign-in SDK's login screen. The passport server can't be had here: the
 // in-memory LoginStore is its account store, and a ticket is issued for the phone number typed
 // in. The login then goes through the SDK's own presenter (LoginBasePresenter), which saves it and
-// ends the screen.
+// ends the screen; a screen that ends with a driver logged in tells the login listeners in
+// ListenerManager.
 package com.didi.unifylogin.entrance;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.base.presenter.LoginBasePresenter;
 import com.didi.unifylogin.base.view.ability.ILoginBaseFragment;
+import com.didi.unifylogin.listener.ListenerManager;
+import com.didi.unifylogin.listener.LoginListeners;
+import com.didi.unifylogin.store.LoginStore;
 import com.didi.unifylogin.utils.LoginState;
 
 import java.util.UUID;
@@ -75,6 +79,12 @@ public class OneLoginActivity extends Activity implements ILoginBaseFragment {
     @Override
     public void finishWithResult(int resultCode) {
         setResult(resultCode);
+        String token = LoginStore.getInstance().getToken();
+        if (resultCode == RESULT_OK && !TextUtils.isEmpty(token)) {
+            for (LoginListeners.LoginListener listener : ListenerManager.getLoginListeners()) {
+                listener.onSuccess(token);
+            }
+        }
         finish();
     }
 

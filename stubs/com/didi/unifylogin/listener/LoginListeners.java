@@ -1,6 +1,6 @@
 // Stand-in for the sign-in SDK's listener types (com.didi.unifylogin.listener): the hooks that the
-// app hands the login screens through ListenerManager. No caller invokes a member of them, so they
-// declare none.
+// app hands the login screens through ListenerManager. Only a finished login and a logout are told
+// to their listeners; the other hooks have no member that a caller invokes, so they declare none.
 package com.didi.unifylogin.listener;
 
 public interface LoginListeners {
@@ -45,9 +45,12 @@ public interface LoginListeners {
     }
 
     interface LoginListener {
+        /** The login screen finished with a driver logged in under this ticket. */
+        void onSuccess(String token);
     }
 
     interface LoginOutListener {
+        void onSuccess();
     }
 
     interface ModifyEmailListener {

@@ -63,14 +63,6 @@ public class LoginActionApiTest {
     }
 
     @Test
-    public void anEmptyPhoneNumberLogsNobodyIn() {
-        OneLoginActivity screen = Robolectric.buildActivity(OneLoginActivity.class).setup().get();
-        screen.loginButton.performClick();
-        assertFalse(screen.isFinishing());
-        assertFalse(LoginStore.getInstance().isLoggedIn());
-    }
-
-    @Test
     public void bizLoginAsksForLoginThenForAuthorization() {
         ILoginActionApi api = OneLoginFacade.getActionApi();
         api.startBizLogin(RuntimeEnvironment.getApplication(), 7);

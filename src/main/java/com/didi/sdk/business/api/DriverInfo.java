@@ -1,6 +1,7 @@
 package com.didi.sdk.business.api;
 
 import com.didi.sdk.foundation.location.CityIdUtil;
+import com.didi.unifylogin.api.ILoginFunctionApi;
 import com.didi.unifylogin.api.ILoginStoreApi;
 import com.didi.unifylogin.api.OneLoginFacade;
 
@@ -11,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The logged-in driver. Uid, token and phone are those of the login store; nobody is logged in
- * until the login saves a token there and tells this class through
- * {@link #onLoginStateChanged}, which hands the change on to the registered listeners.
+ * until the login saves a token there. The login SDK tells this class of each login and logout
+ * through {@link #onLoginStateChanged}, which hands the change on to the registered listeners.
  */
 public final class DriverInfo implements ApiCallbacks.LoginStateListener {
 
@@ -23,6 +24,12 @@ public final class DriverInfo implements ApiCallbacks.LoginStateListener {
     private final Session session = new Session();
     private final Account account = new Account();
     private volatile boolean registered;
+
+    private DriverInfo() {
+        ILoginFunctionApi login = OneLoginFacade.getFunctionApi();
+        login.setLoginListener(token -> onLoginStateChanged(true));
+        login.addLoginOutListener(() -> onLoginStateChanged(false));
+    }
 
     public static DriverInfo getInstance() {
         return instance;

@@ -19,12 +19,18 @@ import app.speech.serving.Token;
 import registry.RegisterModule;
 
 /**
- * The trip in service, for ServingDelegate: its orders are those kept in OrderCache, and launching
- * it opens the serving screen of one of them. It has no launcher, navigator, cancel flow,
- * callback, page names or trip info of its own; those getters give null.
+ * The trip in service, for ServingDelegate: its orders are those kept in OrderCache, which is also
+ * its trip info, and launching it opens the serving screen of one of them. No caller reads a token,
+ * navigator, cancel flow or callback, so those getters give null.
  */
 @RegisterModule(Serving.class)
 public class OrderServing implements Serving {
+
+    private final ServingLauncher launcher = new ServingLauncherImpl();
+
+    /** The serving screen is the trip's page; it holds no fragments of its own. */
+    private final ServingParams.OrderParams orderParams = fragment -> fragment != null
+            && fragment.getActivity() instanceof ServingActivity ? ServingOmegaUtil.PAGE_TYPE_ORDER_SERVING : null;
 
     @Override
     public Token getToken() {
@@ -38,7 +44,7 @@ public class OrderServing implements Serving {
 
     @Override
     public ServingLauncher getLauncher() {
-        return null;
+        return launcher;
     }
 
     @Override
@@ -92,7 +98,7 @@ public class OrderServing implements Serving {
 
     @Override
     public ServingParams.OrderParams getOrderParams() {
-        return null;
+        return orderParams;
     }
 
     @Override
@@ -102,7 +108,7 @@ public class OrderServing implements Serving {
 
     @Override
     public ServingInfo getServingInfo() {
-        return null;
+        return OrderCache.getInstance();
     }
 
     @Override

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.peltelin.driver.R;
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingCacheManager;
 import com.peltelin.driver.order_serving.serving.component.map.presenter.FlowMapPresenter;
 import com.peltelin.driver.order_serving.serving.component.map.view.FlowMapView;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -17,11 +19,16 @@ import com.peltelin.driver.order_serving.serving.statecontroller.IState;
 import com.peltelin.driver.order_serving.serving.statecontroller.StateManager;
 import com.peltelin.driver.order_serving.serving.statecontroller.impl.GetPassengerState;
 import com.peltelin.driver.order_serving.serving.statecontroller.impl.SendPassengerState;
+import com.peltelin.driver.order_serving.serving.statecontroller.impl.WaitPassengerState;
+
+import app.speech.serving.ServingDelegate;
+import order.OrderState;
 
 /**
  * The serving screen of an order: its map follows the order's status, and the order's state
  * machine runs here, from the state of the order's status (or the next registered one) on. The
- * button tells the state that the driver is done with it, such as arrived at the pickup.
+ * button tells the state that the driver is done with it: arrived, passenger picked up, trip ended.
+ * Past the last state the trip is over: it is released and the screen closes.
  */
 public class ServingActivity extends FragmentActivity implements IStateController {
 
@@ -31,7 +38,7 @@ public class ServingActivity extends FragmentActivity implements IStateControlle
 
     public final StateManager stateManager = new StateManager(this);
     public FlowMapPresenter mapPresenter;
-    private View processButton;
+    private TextView processButton;
 
     public static Intent intent(Context context, String orderId) {
         return new Intent(context, ServingActivity.class).putExtra(EXTRA_ORDER_ID, orderId);
@@ -56,6 +63,7 @@ public class ServingActivity extends FragmentActivity implements IStateControlle
         });
         OrderCache.getInstance().setCurrentOrder(getIntent().getStringExtra(EXTRA_ORDER_ID));
         stateManager.registerState(NOrderInfo.STATUS_PICKUP, GetPassengerState.class);
+        stateManager.registerState(NOrderInfo.STATUS_WAITING, WaitPassengerState.class);
         stateManager.registerState(NOrderInfo.STATUS_SENDOFF, SendPassengerState.class);
         mapPresenter = new FlowMapPresenter(this);
         mapPresenter.setView(new FlowMapView(this));
@@ -121,6 +129,18 @@ public class ServingActivity extends FragmentActivity implements IStateControlle
             }
         }
         IState state = next == null ? null : stateManager.switchState(next, bundle, bundle);
-        processButton.setVisibility(state instanceof GetPassengerState ? View.VISIBLE : View.GONE);
+        if (state == null) {
+            OrderState.driverState = 0;
+            OrderState.orderId = "";
+            AudioRecordServingCacheManager.INSTANCE.onTravelEnd();
+            ServingDelegate.getInstance().release();
+            finish();
+            return;
+        }
+        OrderState.driverState = 4;
+        OrderState.orderId = OrderCache.getInstance().getCurrentOrder().mOrderId;
+        processButton.setText(state instanceof GetPassengerState ? R.string.hh_serving_arrived
+                : state instanceof WaitPassengerState ? R.string.hh_serving_picked_up : R.string.hh_serving_end);
+        processButton.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.peltelin.driver.order_serving.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,7 +127,10 @@ public class ServingPushTest {
         push(991008, intercept.replace("o1", "o2"));
         assertNull(ShadowDialog.getLatestDialog());
 
+        // the check runs through the app's online-state service: its dialog takes the loading's place
         push(991008, intercept);
+        assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
     }
 }

@@ -1,6 +1,7 @@
 package com.peltelin.driver.order_serving.serving.biz;
 
 import com.didi.sdk.business.api.HostConfig;
+import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetParam;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.net.NetRequestManager;
@@ -9,6 +10,7 @@ import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.peltelin.driver.order_serving.carpool.model.QueryRoutePlanningResponse;
 import com.peltelin.driver.order_serving.serving.model.ApplyArrivedResponse;
 import com.peltelin.driver.order_serving.serving.model.NOrderArrivedResponse;
+import com.peltelin.driver.order_serving.serving.model.NOrderDetailResponse;
 
 /**
  * The trip's requests to the driver server; answers reach the callbacks on the main thread.
@@ -18,6 +20,16 @@ public class RequestHttpBiz {
     /** Tells the server that the driver has arrived at the pickup. */
     public Object requestArrived(String oid, TravelBaseResponseListener<NOrderArrivedResponse> listener) {
         return post("dArrived", "oid", oid, listener);
+    }
+
+    /** The order as the server holds it, to serve it. */
+    public Object requestOrderDetail(String oid, NetRequestCallback<NOrderDetailResponse> callback) {
+        return post("dGetOrderDetail", "oid", oid, callback);
+    }
+
+    /** Tells the server of the driver's step in the trip (path), such as the passenger picked up. */
+    public Object requestStep(String path, String oid, TravelBaseResponseListener<BaseNetResponse> listener) {
+        return post(path, "oid", oid, listener);
     }
 
     /** Asks the server whether the driver may arrive, and which intercept to run first. */

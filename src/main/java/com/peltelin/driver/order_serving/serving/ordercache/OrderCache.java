@@ -3,14 +3,19 @@ package com.peltelin.driver.order_serving.serving.ordercache;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 import com.peltelin.driver.order_serving.serving.model.OrderLateControl;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.speech.serving.ServingInfo;
+
 /**
  * The orders of the trip in progress, by id, and which of them the driver serves now. The serving
- * screen is opened for an order put here.
+ * screen is opened for an order put here. As the trip's {@link ServingInfo}, what the orders don't
+ * carry (free params, status texts, source, region) is null.
  */
-public final class OrderCache {
+public final class OrderCache implements ServingInfo {
 
     public static final OrderCache instance = new OrderCache();
 
@@ -72,6 +77,87 @@ public final class OrderCache {
         if (order != null) {
             order.lateControl = lateControl;
         }
+    }
+
+    public void removeOrder(String oid) {
+        if (oid != null) {
+            orders.remove(oid);
+        }
+    }
+
+    @Override
+    public String getParam(String key) {
+        return null;
+    }
+
+    @Override
+    public String getOrderId() {
+        NOrderInfo order = getCurrentOrder();
+        return order == null ? null : order.mOrderId;
+    }
+
+    @Override
+    public NOrderInfo getDefaultOrder() {
+        return getCurrentOrder();
+    }
+
+    @Override
+    public NOrderInfo getActiveOrder() {
+        return getCurrentOrder();
+    }
+
+    @Override
+    public List<NOrderInfo> listOrders(String excludeId) {
+        List<NOrderInfo> list = new ArrayList<>(orders.values());
+        list.removeIf(order -> order.mOrderId.equals(excludeId));
+        return list;
+    }
+
+    @Override
+    public String getServiceType() {
+        NOrderInfo order = getCurrentOrder();
+        return order == null ? null : String.valueOf(order.serviceType);
+    }
+
+    @Override
+    public String getStatus() {
+        NOrderInfo order = getCurrentOrder();
+        return order == null ? null : String.valueOf(order.mStatus);
+    }
+
+    @Override
+    public String getStatusDesc(String scene) {
+        return null;
+    }
+
+    @Override
+    public String getSource() {
+        return null;
+    }
+
+    @Override
+    public String getRegion(String domain) {
+        return null;
+    }
+
+    @Override
+    public boolean isValid(String orderId) {
+        NOrderInfo order = findOrder(orderId);
+        return order != null && order.isInService();
+    }
+
+    /** The driver's phone for the current order. */
+    @Override
+    public void setPhone(String phone) {
+        NOrderInfo order = getCurrentOrder();
+        if (order != null) {
+            order.driverPhone = phone;
+        }
+    }
+
+    @Override
+    public void setOrderStatus(String orderId, String status) {
+        updateOrderStatus(orderId, Integer.parseInt(status));
     }
 
     public boolean isEmpty() {

@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.carstatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.didi.sdk.business.api.DialogServiceProvider;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 
@@ -79,13 +81,19 @@ public class InterceptHandlersTest {
     }
 
     @Test
-    public void endOffClosesOutTheInterveneDialogOnEitherOutcome() {
+    public void theCallbacksTakeTheDriverOnAndOffLineAndCloseOutTheInterveneDialog() {
         OnlineStateBusinessServiceProvider.SetOnlineStatusResponse.InterceptData data =
                 new OnlineStateBusinessServiceProvider.SetOnlineStatusResponse.InterceptData();
+        new StartOffInterceptCallback().onSuccess(null, null, null);
+        assertTrue(OnlineStateBusinessService.getInstance().isOnline());
+        data.type = 2;
+        new EndOffInterceptCallback(data).onSuccess(null, null, null);
+        assertTrue(OnlineStateBusinessService.getInstance().isOnline());
         data.type = 1;
         EndOffInterveneDialog.setShown(true);
         new EndOffInterceptCallback(data).onSuccess(null, null, null);
         assertFalse(EndOffInterveneDialog.isShown());
+        assertFalse(OnlineStateBusinessService.getInstance().isOnline());
         EndOffInterveneDialog.setShown(true);
         new EndOffInterceptCallback(data).onFailure(null, null, null);
         assertFalse(EndOffInterveneDialog.isShown());

@@ -7,12 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.sdk.business.api.LogService;
+import com.didi.sdk.foundation.net.BaseNetResponse;
+import com.peltelin.driver.R;
 import com.peltelin.driver.app.HHDriverApplication;
+import com.peltelin.driver.order_serving.serving.biz.RequestHttpBiz;
+import com.peltelin.driver.order_serving.serving.biz.TravelBaseResponseListener;
 import com.peltelin.driver.order_serving.serving.model.CommonNOrderInfo;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 import com.peltelin.driver.order_serving.serving.servingcontroller.IStateController;
 import com.peltelin.driver.order_serving.serving.statecontroller.IState;
 import com.peltelin.driver.order_serving.serving.util.ServingUtil;
+import com.peltelin.driver.util.ToastUtil2;
 
 /**
  * 订单状态基类，统一订单状态操作接口
@@ -45,6 +50,46 @@ public abstract class BaseState implements IState {
 
         if (controller != null) {
             controller.nextState(bundle);
+        }
+    }
+
+    /**
+     * Sends the driver's step (path) for the current order: the server's yes moves the order to
+     * status and the machine on; a no shows why, and the state stays.
+     */
+    public void sendStep(String path, final int status) {
+        final CommonNOrderInfo orderInfo = OrderCache.getInstance().getCurrentOrder();
+        if (orderInfo == null) return;
+
+        showLoading();
+        new RequestHttpBiz().requestStep(path, orderInfo.mOrderId, new TravelBaseResponseListener<BaseNetResponse>() {
+            @Override
+            public void onReceiveResponse(String url, BaseNetResponse response) {
+                if (response != null && response.errno == 0) {
+                    hideLoading();
+                    checkOrder(orderInfo.mOrderId, orderInfo.mOrderId, status);
+                    processNext(null, tag);
+                } else {
+                    onReceiveError(url, response);
+                }
+            }
+
+            @Override
+            public void onReceiveError(String url, BaseNetResponse error) {
+                handleStepError(error);
+            }
+        });
+    }
+
+    /**
+     * The mask is hidden first. A null error falls back to the generic network message.
+     */
+    public void handleStepError(BaseNetResponse error) {
+        hideLoading();
+        if (error != null) {
+            ToastUtil2.show(error.errmsg);
+        } else {
+            ToastUtil2.showRes(R.string.hh_main_driver_sdk_local_err_network);
         }
     }
 

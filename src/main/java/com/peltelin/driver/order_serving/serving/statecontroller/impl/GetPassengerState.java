@@ -152,16 +152,8 @@ public class GetPassengerState extends BaseState {
         hideLoading();
     }
 
-    /**
-     * The mask is hidden first. A null error falls back to the generic network message.
-     */
     public void handleArrivedError(Object url, BaseNetResponse error) {
-        hideLoading();
-        if (error != null) {
-            ToastUtil2.show(error.errmsg);
-        } else {
-            ToastUtil2.showRes(R.string.hh_main_driver_sdk_local_err_network);
-        }
+        handleStepError(error);
     }
 
     public void saveLateControl(OrderLateControl lateControl, String requestOid) {

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.LogService;
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 import com.peltelin.driver.order_serving.serving.servingcontroller.IStateController;
 
 /**
- * State with status 4. It adds only file logging on enter and exit to BaseState.
+ * State with status 4: the passenger is taken to the destination, where the driver ends the trip.
  */
 public class SendPassengerState extends BaseState {
 
@@ -23,10 +24,11 @@ public class SendPassengerState extends BaseState {
     }
 
     /**
-     * Nothing happens here, so this state never advances through onProcess.
+     * The driver ends the trip; the server's yes finishes the order.
      */
     @Override
     public void onProcess(@Nullable Bundle bundle) {
+        sendStep("dEndCharge", NOrderInfo.STATUS_FINISHED);
     }
 
     @Override

@@ -9,7 +9,7 @@ class PushManager private constructor() {
     @Volatile
     var session: Session? = null
 
-    class Session(val isLogin: Boolean, val config: Config?)
+    class Session(val isLogin: Boolean, val config: Config?) : app.push.PushSession
 
     class Config(val params: Map<String, Any?>)
 

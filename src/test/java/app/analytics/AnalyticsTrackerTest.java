@@ -3,6 +3,7 @@ package app.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.didi.unifylogin.store.LoginStore;
 import com.didichuxing.omega.sdk.Omega;
 
 import org.junit.Test;
@@ -15,7 +16,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.userinfo.UserInfoManager;
-import app.userinfo.UserInfoProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
@@ -37,13 +37,17 @@ public class AnalyticsTrackerTest {
     }
 
     @Test
-    public void anEventCarriesTheUsersIdAndCity() {
-        AnalyticsTracker.track(RuntimeEnvironment.getApplication(), "pay_page_sw");
+    public void anEventCarriesTheLoggedInDriversIdAndCity() {
+        LoginStore.getInstance().saveLoginInfo("ticket", "42", 0, 0);
+        try {
+            AnalyticsTracker.track(RuntimeEnvironment.getApplication(), "pay_page_sw");
+        } finally {
+            LoginStore.getInstance().saveLoginInfo(null, null, 0, 0);
+        }
 
         String sent = events().get(0);
         assertTrue(sent.startsWith("pay_page_sw"));
-        UserInfoProvider user = UserInfoManager.getInstance().getProvider();
-        assertTrue(sent.contains("\"passenger_id\":\"" + user.getUserId() + "\""));
-        assertTrue(sent.contains("\"city_id\":\"" + user.getCityId() + "\""));
+        assertTrue(sent.contains("\"passenger_id\":\"42\""));
+        assertTrue(sent.contains("\"city_id\":\"" + UserInfoManager.getInstance().getProvider().getCityId() + "\""));
     }
 }

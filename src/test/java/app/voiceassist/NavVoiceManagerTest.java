@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import app.userinfo.UserInfoProvider;
-
+import com.didi.unifylogin.store.LoginStore;
 import com.didichuxing.apollo.sdk.Apollo;
 
 import java.lang.reflect.Proxy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NavVoiceManagerTest {
 
-    /** The signed-in driver as the host app hands it in (registered in META-INF/services). */
-    public static class Driver implements UserInfoProvider {
-        @Override public String getToken() { return "token"; }
-        @Override public String getUserId() { return "42"; }
-        @Override public String getSessionId() { return ""; }
-        @Override public String getPlatform() { return ""; }
-        @Override public int getAppType() { return 0; }
-        @Override public int getBizType() { return 0; }
-        @Override public int getChannelId() { return 0; }
-        @Override public String getChannelName() { return ""; }
-        @Override public int getCityId() { return 1; }
-        @Override public String getCityName() { return ""; }
-        @Override public String getDeviceId(Context context) { return ""; }
+    @After
+    public void logout() {
+        LoginStore.getInstance().saveLoginInfo(null, null, 0, 0);
     }
 
     @Test
@@ -42,8 +32,10 @@ public class NavVoiceManagerTest {
         manager.stopNav();
 
         assertFalse(manager.shouldShowNavGuideBubble(null));
-        assertFalse(manager.shouldShowNavGuideBubble(context));
         Apollo.setToggle("map_hmi_didi_assistant_guide", true, null);
+        // the bubble is the logged-in driver's, whom the app's UserInfoProvider names
+        assertFalse(manager.shouldShowNavGuideBubble(context));
+        LoginStore.getInstance().saveLoginInfo("ticket", "42", 0, 0);
         assertTrue(manager.shouldShowNavGuideBubble(context));
 
         manager.setSelfNavLastShowTime(context, System.currentTimeMillis());

@@ -9,7 +9,6 @@ import com.didi.sdk.foundation.net.NetRequestManager;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.app.third.net.NetPrivacyParamStrategyImpl;
 import com.peltelin.driver.app.third.pay.PayInitHelper;
-import com.peltelin.driver.app.third.map.MapInitHelper;
 import com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver;
 import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver;
 import com.peltelin.driver.smartcall.SecurityCallMsgHandler;
@@ -17,7 +16,9 @@ import com.peltelin.driver.util.MemoryDetectManager;
 
 import app.driver.DriverCityUpdateConfig;
 import app.fusion.FusionInitializer;
+import app.map.MapServiceHolder;
 import app.prefs.AppPrefs;
+import app.push.PushServiceDelegate;
 import brirerex.AppContextHolder;
 import domain.service.DomainServiceRegistry;
 import driver.omega.OmegaInit;
@@ -51,13 +52,13 @@ public class HHDriverApplication extends Application {
         AppPrefs.getInstance();
         LogInitHelper.init(this);
         OmegaInit.initOmega(this);
-        MapInitHelper.init(this);
+        MapServiceHolder.getInstance().init(this);
         // the settings the business modules read (hosts, style), and the location SDK with the
         // driver's city refresh
         FusionInitializer.initialize(this);
         DriverCityUpdateConfig.initialize(this);
         // the push connection starts once a driver logs in
-        DiPushCenter.INSTANCE.init(this);
+        PushServiceDelegate.getInstance().init();
         // the trip's pushes: the arrival intercept, the lost location and the safety call
         DiPushCenter.INSTANCE.addDiPushListener(new CommonDialogDmcMsgReceiver());
         DiPushCenter.INSTANCE.addDiPushListener(new ServingNoLocationDmcMsgReceiver());

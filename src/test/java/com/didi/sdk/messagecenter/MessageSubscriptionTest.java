@@ -13,11 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import config.DeclaredMessageConfig;
 import dispatch.DispatchTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,28 +33,13 @@ public class MessageSubscriptionTest {
         assertFalse(subscription.shouldDeliver(Set.of("t"), "unknown", 0));
     }
 
+    /** The app's message config reads what each class declares. */
+    @DeclaredMessageConfig.Push(channel = "tencent", tags = {"t", ""})
     static class Chat extends PushMessage {
     }
 
+    @DeclaredMessageConfig.Push(channel = "xiaomi")
     static class Order extends PushMessage {
-    }
-
-    /** The config of the two message classes, registered in the tests' META-INF/services/config.MessageConfig. */
-    public static class Config implements config.MessageConfig {
-        @Override
-        public Set<String> getTags(Class<? extends PushMessage> messageClass) {
-            return messageClass == Chat.class ? new LinkedHashSet<>(Arrays.asList("t", "")) : null;
-        }
-
-        @Override
-        public String getChannel(Class<? extends PushMessage> messageClass) {
-            return messageClass == Chat.class ? "tencent" : messageClass == Order.class ? "xiaomi" : null;
-        }
-
-        @Override
-        public int getPriority(Class<? extends PushMessage> messageClass) {
-            return 0;
-        }
     }
 
     @Test

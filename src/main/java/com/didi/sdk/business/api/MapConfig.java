@@ -6,9 +6,9 @@ import com.didi.map.sug.business.data.SugDriverInfo;
 import com.didi.sdk.foundation.protobuf.SourceType;
 
 /**
- * What {@link MapService#init} sets the map up with.
+ * What {@link MapService#init} sets the map up with: the settings of the app's map service.
  */
-public final class MapConfig {
+public final class MapConfig implements t1_2.etenwtheodwrtethrynduveektm_2 {
 
     public final Application application;
     public final SourceType sourceType;

@@ -16,4 +16,8 @@ public final class MapService {
     public void init(MapConfig config) {
         this.config = config;
     }
+
+    public MapConfig getConfig() {
+        return config;
+    }
 }

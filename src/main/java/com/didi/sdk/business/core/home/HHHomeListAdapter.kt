@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.holder.HomeNormalNewMsgViewHolder
+import com.didi.sdk.business.core.home.api.HomeCardApi
 import com.didi.sdk.business.core.home.api.HomeListApi
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import homemsg.HomeMsgDispatcher
@@ -55,6 +56,17 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.ViewHolder>() {
                 items.add(0, HomeListApi.ItemData(TYPE_NORMAL_MSG, msg))
                 shown?.notifyItemInserted(0)
             }
+        }
+    }
+
+    /**
+     * Draws the home list's cards again (registered in
+     * META-INF/services/com.didi.sdk.business.core.home.api.HomeCardApi).
+     */
+    @RegisterModule(HomeCardApi::class)
+    class CardApi : HomeCardApi {
+        override fun refresh() {
+            main.post { shown?.notifyDataSetChanged() }
         }
     }
 

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.didi.sdk.business.api.DriverInfo;
 import com.didi.sdk.dpush.PushRecvDataManager;
 import com.didi.sdk.foundation.location.CityIdUtil;
-import com.didi.sdk.foundation.pay.PayServiceProviderImpl;
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq;
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.protobuf.PushMessageType;
@@ -25,11 +30,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.order.OrderConstants.OrderBroadcasts.OrderActions;
+import app.order.OrderConstants.OrderBroadcasts.OrderParamKeys;
 import app.push.MessageReceiver;
 import message.DmcMessage;
 import okio.ByteString;
@@ -85,10 +94,16 @@ public class DiPushCenterTest {
     }
 
     @Test
-    public void payPushReachesThePayListenersAndGarbageIsDropped() {
+    public void aPaidPushIsToastedAndBroadcastAndGarbageIsDropped() {
         List<String> paid = new ArrayList<>();
-        PayServiceProviderImpl.PayListener listener = (oid, isPaid, msg) -> paid.add(oid + " " + isPaid + " " + msg);
-        PayServiceProviderImpl.listeners.add(listener);
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                paid.add(intent.getStringExtra(OrderParamKeys.PARAMS_OID) + " " + intent.getIntExtra(OrderParamKeys.PARAMS_PAY_STATUS, 0));
+            }
+        };
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .registerReceiver(receiver, new IntentFilter(OrderActions.ACTION_GET_PAYMENT));
         int push = PushMessageType.kPushMessageTypeDriverMsgPayReq.getValue();
         byte[] msg = new BinaryMsg.Builder().type(push)
                 .payload(ByteString.of(new DriverMsgPayReq("123").toByteArray())).build().toByteArray();
@@ -96,14 +111,15 @@ public class DiPushCenterTest {
             PushRecvDataManager.getInstance().dispatch(MsgType.kMsgTypeAppPushMessageReq.getValue(), push, msg);
             PushRecvDataManager.getInstance().dispatch(MsgType.kMsgTypeAppPushMessageReq.getValue(), push, new byte[]{1, 2, 3});
             idle();
-            assertEquals(List.of("123 true 乘客已支付"), paid);
+            assertEquals(List.of("123 1"), paid);
+            assertEquals("乘客已支付", ShadowToast.getTextOfLatestToast());
 
             // an oid of an order the app does not serve is not remembered, so a repeat comes through
             PushRecvDataManager.getInstance().dispatch(MsgType.kMsgTypeAppPushMessageReq.getValue(), push, msg);
             idle();
             assertEquals(2, paid.size());
         } finally {
-            PayServiceProviderImpl.listeners.remove(listener);
+            LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).unregisterReceiver(receiver);
         }
     }
 

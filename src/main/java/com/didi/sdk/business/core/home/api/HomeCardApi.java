@@ -8,7 +8,7 @@ import locator.ServiceLocator;
  */
 public interface HomeCardApi {
 
-    /** Fetches the cards again and redraws them. */
+    /** Draws the cards again with what they hold now. */
     void refresh();
 
     static HomeCardApi getInstance() {

@@ -3,9 +3,13 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import com.didi.sdk.business.api.BusinessApiProvider;
+import com.didi.sdk.business.api.EventTracker;
+import com.didi.sdk.business.api.NetworkService;
+import com.didi.sdk.business.core.msg.api.config.TrackManager;
 import com.didi.sdk.foundation.location.CityIdUtil;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.net.NetRequestManager;
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper;
 import com.peltelin.driver.app.third.log.LogInitHelper;
 import com.peltelin.driver.app.third.net.NetPrivacyParamStrategyImpl;
 import com.peltelin.driver.app.third.pay.PayInitHelper;
@@ -65,10 +69,15 @@ public class HHDriverApplication extends Application {
         // requests mark and fill the private headers and params that the remote config names
         NetRequestManager.getInstance().init(null, new NetPrivacyParamStrategyImpl());
         PayInitHelper.init();
+        // the in-trip recording service, with the driver's state and the app's dialogs
+        AudioRecorderInitHelper.init(this);
+        // the message box's events go to the app's analytics
+        TrackManager.INSTANCE.setTrackDelegate((name, params) -> EventTracker.getInstance().trackEvent(name, params));
         // the memory in use is reported as often as the remote toggle says, while it is on
         MemoryDetectManager.start();
-        // the city follows the driver's position from the first activity started online
-        CityIdUtil.getInstance();
+        // the city follows the driver's position from the first activity started online, and
+        // again when the network comes back
+        NetworkService.getInstance().addAvailabilityListener(CityIdUtil.getInstance());
         SafetyGodInitHelper.init(this);
         // the services told of domain changes (META-INF/services)
         DomainServiceRegistry.getInstance().loadServices();

@@ -1,19 +1,17 @@
 package com.didi.sdk.business.api;
 
 /**
- * Holds the callback through which the business modules read the app's settings.
+ * Takes the callback through which the business modules would read the app's settings. No module
+ * of this app reads them back, so it is not kept.
  */
 public final class BusinessManager {
 
     private static final BusinessManager INSTANCE = new BusinessManager();
-
-    private volatile ApiConfig.Callback callback;
 
     public static BusinessManager getInstance() {
         return INSTANCE;
     }
 
     public void setCallback(ApiConfig.Callback callback) {
-        this.callback = callback;
     }
 }

@@ -10,11 +10,11 @@ class EventTracker private constructor() {
 
     private val commonParams = HashMap<String, Any?>()
 
-    /** The hosts and app identity that the analytics upload is set up with. */
-    private var hostClient: HostClient? = null
-
+    /**
+     * The hosts and app identity that the analytics upload would be set up with. The upload is the
+     * analytics SDK's, which is not rebuilt here (each event is a log line), so nothing reads them.
+     */
     fun setHostClient(hostClient: HostClient) {
-        this.hostClient = hostClient
     }
 
     fun putCommonParam(key: String, value: Any?) {

@@ -4,11 +4,19 @@ import androidx.annotation.NonNull;
 
 import com.didi.sdk.business.api.AudioConstants;
 import com.didi.sdk.business.api.AudioPlayerApi;
+import com.didi.sdk.business.api.VoicePlayback;
 
 import registry.RegisterModule;
 
 @RegisterModule(AudioPlayerApi.class)
 public class AudioPlayerService implements AudioPlayerApi {
+
+    private static final int PRIORITY_NORMAL = 0;
+
+    /** Nobody follows the message's playback. */
+    private static final VoicePlayback.Listener LISTENER = new VoicePlayback.Listener() {
+    };
+
     @Override
     public void play(@NonNull final String url, final @AudioConstants.Source int source, String path, final String orderId) {
         // Success and failure both hand the result to saveAudio with the same arguments. A failed
@@ -18,6 +26,8 @@ public class AudioPlayerService implements AudioPlayerApi {
                     @Override
                     public void onSuccess(String url, String path, byte[] data, @AudioConstants.Source int source, String orderId) {
                         new CloseableHelperKt().saveAudio(data, path, url, source, orderId);
+                        // the downloaded audio is then played
+                        SpiDepsApi.playVoice(data, PRIORITY_NORMAL, LISTENER, url, null);
                     }
 
                     @Override

@@ -5,6 +5,8 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Handler
 import android.os.Process
+import app.speech.serving.ServingDelegate
+import com.didi.sdk.business.api.BusinessApiProvider
 
 object ContextUtils {
 
@@ -40,10 +42,11 @@ object ContextUtils {
     fun isEmergencyPageShown(context: Context?): Boolean = false
 
     /**
-     * Whether an order page is shown. No page of this build is an order page.
+     * Whether the page in front is the trip's serving page.
      */
     @JvmStatic
-    fun isOrderPageShown(context: Context?): Boolean = false
+    fun isOrderPageShown(context: Context?): Boolean =
+        ServingDelegate.getInstance().isServingActivity(BusinessApiProvider.getInstance().topActivity)
 
     @JvmField
     val holder = ActivityHolder

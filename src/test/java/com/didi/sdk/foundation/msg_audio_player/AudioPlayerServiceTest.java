@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.didi.sdk.business.api.AudioPlayerApi;
 
@@ -13,9 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import locator.ServiceLocator;
 import okhttp3.mockwebserver.MockResponse;
@@ -43,7 +49,12 @@ public class AudioPlayerServiceTest {
     }
 
     @Test
-    public void messageAudioIsDownloadedCachedAndKeptAtThePath() throws Exception {
+    public void messageAudioIsDownloadedCachedKeptAtThePathAndPlayed() throws Exception {
+        AtomicInteger players = new AtomicInteger();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            players.incrementAndGet();
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
         byte[] audio = {1, 2, 3, 4};
         server.enqueue(new MockResponse().setBody(new Buffer().write(audio)));
         String url = server.url("/voice/1.mp3").toString();
@@ -55,12 +66,20 @@ public class AudioPlayerServiceTest {
         assertTrue(AudioCache.getInstance().isCached(url));
         assertArrayEquals(audio, AudioCache.getInstance().readData(url));
         assertTrue(AudioCache.getInstance().isReady(url));
+        for (int i = 0; i < 100 && players.get() == 0; i++) Thread.sleep(10);
+        assertEquals(1, players.get());
+        // the voice file is played to its end, then removed
+        File cacheDir = RuntimeEnvironment.getApplication().getCacheDir();
+        assertEquals(1, cacheDir.list((dir, name) -> name.startsWith("voice_")).length);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(0, cacheDir.list((dir, name) -> name.startsWith("voice_")).length);
 
         // a cached audio is not downloaded again
         File again = new File(path.getParent(), "order2.mp3");
         ServiceLocator.load(AudioPlayerApi.class).get().play(url, 0, again.getPath(), "o2");
         assertArrayEquals(audio, Files.readAllBytes(again.toPath()));
         assertEquals(1, server.getRequestCount());
+        assertEquals(2, players.get());
     }
 
     @Test

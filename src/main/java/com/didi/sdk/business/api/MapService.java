@@ -1,18 +1,20 @@
 package com.didi.sdk.business.api;
 
 /**
- * The map of the app, set up once with {@link MapConfig}. The map and place-search SDKs that would
- * read the config are not rebuilt here and no page of the app reads it, so it is not kept.
+ * The map of the app, set up once with {@link MapConfig}.
  */
 public final class MapService {
 
     private static final MapService INSTANCE = new MapService();
+
+    private volatile MapConfig config;
 
     public static MapService getInstance() {
         return INSTANCE;
     }
 
     public void init(MapConfig config) {
+        this.config = config;
     }
 
     public MapConfig getConfig() {

@@ -3,15 +3,20 @@ package app.carrot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.util.Log;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTypeTest {
@@ -29,5 +34,16 @@ public class NetworkTypeTest {
         assertEquals(-1, NetworkType.detectIpStack());
         assertEquals("Unknown", NetworkType.getNetworkTypeName());
         assertFalse(NetworkType.supportsIpv6());
+    }
+
+    @Test
+    public void theSdkLogJoinsTagAndMessageAndKeepsTheError() {
+        CarrotLogger.logError("Net", "timeout", new IllegalStateException("boom"));
+        CarrotLogger.logInfo("Net", "ok");
+
+        List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("Carrot");
+        assertTrue(lines.get(0).msg.startsWith("Net  timeout\n") && lines.get(0).msg.contains("boom"));
+        assertEquals(Log.ERROR, lines.get(0).type);
+        assertEquals("Net  ok", lines.get(1).msg);
     }
 }

@@ -13,6 +13,11 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.events2.EventHub;
 
 import imaging.BitmapFilter;
 
@@ -43,5 +48,17 @@ public class EventsTest {
 
         assertEquals(2, upright.getWidth());
         assertEquals(4, upright.getHeight());
+    }
+
+    @Test
+    public void theHubHandsAnEventToItsListenerAndDropsItWithoutOne() {
+        EventHub hub = new EventHub();
+        hub.dispatchEvent("nav_start", "{}");
+        List<String> heard = new ArrayList<>();
+        hub.listener = (type, payload) -> heard.add(type + payload);
+
+        hub.dispatchEvent("nav_start", "{}");
+
+        assertEquals(Arrays.asList("nav_start{}"), heard);
     }
 }

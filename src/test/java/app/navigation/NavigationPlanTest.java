@@ -46,7 +46,7 @@ public class NavigationPlanTest {
     public void routePlanUrlCarriesEndsFlagsAndHeading() {
         String url = plan(point(39.9, 116.4, null), point(0, 0, "West Gate")).getUrl(true, -3, null);
 
-        assertTrue(url.startsWith("?token=YOUR_TOKEN"));
+        assertTrue(url.startsWith("?token=tk&q=test"));
         assertTrue(url.contains("&rt=3&ngFlag=4"));
         Uri query = Uri.parse("http://h/" + url);
         assertEquals("39.9", query.getQueryParameter("fromlat"));
@@ -113,5 +113,26 @@ public class NavigationPlanTest {
     public void reportPageNames() {
         assertEquals("fullnavi", PageNames.mapPageName(PageNames.naviPage));
         assertEquals("none", PageNames.mapPageName("Navi_Page"));
+    }
+
+    @Test
+    public void eyesAndPointKeysAreEqualByTheirOwnFieldsOnly() {
+        ElectronicEye eye = new ElectronicEye();
+        eye.mapPoint = new LatLng(39.9, 116.4);
+        eye.speed = 60;
+        ElectronicEye other = new ElectronicEye();
+        other.mapPoint = new LatLng(39.9, 116.4);
+        other.speed = 60;
+        other.distance = 300;
+        assertTrue(eye.equals(other));
+        other.speed = 80;
+        assertFalse(eye.equals(other));
+
+        PointKey key = new PointKey();
+        PointKey same = new PointKey();
+        same.point = key.point = new LatLng(1, 2);
+        assertTrue(key.equals(same));
+        key.point = null;
+        assertFalse(key.equals(same));
     }
 }

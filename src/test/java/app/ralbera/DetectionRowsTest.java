@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import detectiondata.StateDetectionItem;
+import dl.RalbeRaItem;
+import el.DetectionItemBinding;
 import kotlin.Unit;
 import model.StateDetectionItem.Item;
 
@@ -95,5 +97,22 @@ public class DetectionRowsTest {
 
         assertEquals("已处理", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(0), removed);
+    }
+
+    @Test
+    public void aStateRowWithoutDescriptionShowsTheDefaultAndItsLinkOpens() {
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(RalbeRaItem.Content.class, new StateItemBinder(home));
+        RalbeRaItem.Content row = new RalbeRaItem.Content();
+        row.setTitle("Network weak");
+        RalbeRaItem.Link link = new RalbeRaItem.Link();
+        link.setText("Check");
+        link.setUrl("https://help.example/net");
+        row.setLink(link);
+
+        DetectionItemBinding binding = ((StateItemBinder.ViewHolder) bind(adapter, Arrays.asList(row), 0)).getBinding();
+        assertEquals("", binding.description.getText().toString());
+        binding.actionButton.performClick();
+        assertTrue(shadowOf(home.getApplication()).getNextStartedActivity().getDataString().startsWith("https://help.example/net"));
     }
 }

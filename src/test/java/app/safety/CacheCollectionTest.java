@@ -38,4 +38,19 @@ public class CacheCollectionTest {
         cache.add(c);
         assertEquals(Arrays.asList(b, c), cache.snapshot());
     }
+
+    @Test
+    public void aFullQueueEvictsItsOldestToTheListener() {
+        java.util.List<Integer> evicted = new java.util.ArrayList<>();
+        BoundedQueue<Integer> queue = new BoundedQueue<>(2, evicted::add);
+        queue.add(1);
+        queue.add(2);
+        queue.add(3);
+        queue.add(null);
+
+        assertEquals(Arrays.asList(2, 3), queue.snapshot());
+        assertEquals(Arrays.asList(1), evicted);
+        assertEquals(Arrays.asList(2, 3), queue.drainAll());
+        assertEquals(0, queue.size());
+    }
 }

@@ -45,7 +45,7 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
 
     /**
      * Returns null when either endpoint is missing or has neither a point nor a non-empty name;
-     * otherwise the result always starts with the fixed "?token=" prefix.
+     * otherwise the result always starts with "?token=" and the token given to the constructor.
      */
     @Override
     public String getUrl(boolean isSupportTraffic, int searchType, @Nullable DriverRouteParamReq etdParam) {
@@ -119,7 +119,7 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
             HWLog.log("park_v", "NavigationPlannerParamWrapperJson--search--isWayout:" + isSupportTraffic + " searchType:" + searchType + " parkVersion:" + state);
         }
 
-        String tokenStr = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
+        String tokenStr = "?token=" + token + "&q=test&strategy=2&fm=1";
         String url = tokenStr + sbURL.toString();
         return url;
     }

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -135,7 +136,11 @@ public final class FusionEngine {
 
         /** The resource, whatever its status; null when it couldn't be fetched at all. */
         public LoadedResource load(LoadParams params) {
-            Request.Builder request = new Request.Builder().url(params.getUrl());
+            HttpUrl url = HttpUrl.parse(params.getUrl());
+            if (url == null) {
+                return null;
+            }
+            Request.Builder request = new Request.Builder().url(url);
             for (Map.Entry<String, String> header : params.getHeaders().entrySet()) {
                 request.header(header.getKey(), header.getValue());
             }

@@ -45,4 +45,10 @@ public class AddressUtilTest {
     public void googleMapsHaveTheirOwnPrefix() {
         assertEquals("gmap", MapUtil2.getVendorPrefix(MapVendor.GOOGLE));
     }
+
+    @Test
+    public void anImageIsResizedByQueryAndNoUrlGivesEmpty() {
+        assertEquals("a.png?x-s3-process=image/resize,m_fixed,w_100,h_50", ImageUrlUtil.resizeImageUrl("a.png", 100, 50));
+        assertEquals("", ImageUrlUtil.resizeImageUrl(null, 100, 50));
+    }
 }

@@ -57,6 +57,9 @@ public class ResourceChainTest {
 
         assertNull(new RealResourceChain(List.of(new HttpResourceInterceptor()), 0, request).proceed(request));
         assertEquals(0, metrics.getCacheHit());
+
+        Request2 noUrl = new Request2(null, null, new Request2.ResourceRequest(metrics));
+        assertNull(new RealResourceChain(List.of(new HttpResourceInterceptor()), 0, noUrl).proceed(noUrl));
     }
 
     private static String read(InputStream in) throws Exception {

@@ -54,4 +54,18 @@ public class RenbeliaTest {
         assertEquals(new File(app.getFilesDir(), "RENBELIA/train_model4.model").getPath(), VdrModelPaths.getTrainModelPath());
         assertTrue(new File(VdrModelPaths.getModelDir()).isDirectory());
     }
+
+    @Test
+    public void vdrLinesAreDroppedUntilASinkIsSet() {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        LogProxy.getInstance().log("dropped");
+        LogProxy.getInstance().setSink(new VdrLogSink() {
+            @Override public void log(String content) { lines.add("log " + content); }
+            @Override public void debug(String content) { lines.add("debug " + content); }
+        });
+        LogProxy.getInstance().log("gps lost");
+        LogProxy.getInstance().logDebug("vdr on");
+        LogProxy.getInstance().setSink(null);
+        assertEquals(java.util.List.of("log gps lost", "debug vdr on"), lines);
+    }
 }

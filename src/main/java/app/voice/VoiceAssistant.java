@@ -63,7 +63,7 @@ public class VoiceAssistant extends VoiceActionAdapter {
                             EventHub.getInstance().dispatchEvent(TAG, "Asr_Status_Ready: 1001");
                             callback.onStop();
                             break;
-                        case 2002:
+                        case 1002:
                             callback.onSpeechStart();
                             break;
                         // Logged as record end, forwarded as onCancel.

@@ -13,8 +13,8 @@ import com.didi.map.outer.model.etenwtheodwrtethrynduxrkped_2;
 import util.GeoUtils;
 
 /**
- * All state lives in the shared Builder. The click listener reads that Builder on every click, not
- * when the marker was created.
+ * All state lives in the shared Builder. The click listener reads the Builder's listener on every
+ * click; whether a marker is highlighted is fixed when it is created.
  */
 public class ViewMarkerController {
     public final Builder builder;
@@ -82,8 +82,6 @@ public class ViewMarkerController {
             return null;
         }
         Bitmap bitmap = GeoUtils.viewToBitmap(view);
-        // Set on the shared Builder, so the latest create call decides click forwarding for every
-        // marker from this controller.
         this.builder.highlighted = true;
         return addMarker(bitmap);
     }
@@ -98,12 +96,13 @@ public class ViewMarkerController {
         etenwtheodwrtethrynduecvkicg options = new etenwtheodwrtethrynduecvkicg(this.builder.position).visible(this.builder.visible).galtanex(etenwtheodwrtethrynduxrkped_2.ralvatia(bitmap)).zIndex(this.builder.zIndex).is3D(false);
         options.etenwtheodwrtethryndupfyqzvug(0.5f, 0.5f);
         etenwtheodwrtethryndutuocsanpl_2 marker = this.builder.map.g(options);
+        final boolean highlighted = this.builder.highlighted;
         // The listener returns false whether or not the click is forwarded.
         marker.setOnClickListener(new DidiMap.etenwtheodwrtethryndulqiycqayb_2() {
             @Override
             public boolean onMarkerClick(etenwtheodwrtethryndutuocsanpl_2 clickedMarker) {
                 // highlighted markers do not forward clicks
-                if (ViewMarkerController.getBuilder(ViewMarkerController.this).highlighted || ViewMarkerController.getBuilder(ViewMarkerController.this).onClickListener == null) {
+                if (highlighted || ViewMarkerController.getBuilder(ViewMarkerController.this).onClickListener == null) {
                     return false;
                 }
                 ViewMarkerController.getBuilder(ViewMarkerController.this).onClickListener.onMarkerClick(clickedMarker);
@@ -122,7 +121,6 @@ public class ViewMarkerController {
             return null;
         }
         Bitmap bitmap = GeoUtils.viewToBitmap(view);
-        // Clears the shared flag, so earlier highlighted markers forward clicks again.
         this.builder.highlighted = false;
         return addMarker(bitmap);
     }

@@ -56,4 +56,9 @@ public class SpeechUtilTest {
         FileUtils.copyAssetAndGetPath(context, "assistant-config.xml");
         assertTrue(Files.readString(copy.toPath()).contains("param_11"));
     }
+
+    @Test
+    public void theDeviceNetworkCountsAsConnected() throws Exception {
+        assertTrue(NetworkUtils.isNetworkConnected(RuntimeEnvironment.getApplication()));
+    }
 }

@@ -66,6 +66,10 @@ public class SpeechAsrClientTest {
         // the session is ready (1001), which the assistant hands on as onStop
         assertEquals(List.of("ready"), heard);
         assertTrue(SpeechAsrClient.instance.ready);
+        // the engine's begin event reaches the assistant as the start of speech
+        SpeechAsrClient.instance.eventListener.onEvent("asr2v.begin", "", null, 0, 0);
+        idle();
+        assertEquals(List.of("ready", "speech"), heard);
         assistant.stop();
         idle();
         assertTrue(!SpeechAsrClient.instance.ready);

@@ -18,7 +18,7 @@ public class TokenUrlSigner extends RouteBase {
   public String signUrl(String url) {
     // Without a given query and with encryption on, sign the request and use the default query
     if (url == null && HostConstant.ISENCRYPT) {
-      url = "?token=YOUR_TOKEN&q=test&strategy=2&fm=1";
+      url = "?token=" + tokenProvider.token + "&q=test&strategy=2&fm=1";
       signature = RequestSigner.sign(
           ("GET\n" + HostConstant.getROUTE_SERVER() + "\n" + url + "\nUser-Agent：" + MapUtil.getUserAgent() + "\n").getBytes());
     }

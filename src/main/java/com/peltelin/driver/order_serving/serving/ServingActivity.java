@@ -21,6 +21,8 @@ import com.peltelin.driver.order_serving.serving.statecontroller.impl.GetPasseng
 import com.peltelin.driver.order_serving.serving.statecontroller.impl.SendPassengerState;
 import com.peltelin.driver.order_serving.serving.statecontroller.impl.WaitPassengerState;
 
+import java.util.ArrayList;
+
 import app.speech.serving.ServingDelegate;
 import order.OrderState;
 
@@ -28,7 +30,8 @@ import order.OrderState;
  * The serving screen of an order: its map follows the order's status, and the order's state
  * machine runs here, from the state of the order's status (or the next registered one) on. The
  * button tells the state that the driver is done with it: arrived, passenger picked up, trip ended.
- * Past the last state the trip is over: it is released and the screen closes.
+ * Past the last state the order is over: it leaves the trip's kept orders and the screen closes;
+ * with the last kept order the trip ends and is released.
  */
 public class ServingActivity extends FragmentActivity implements IStateController {
 
@@ -70,6 +73,7 @@ public class ServingActivity extends FragmentActivity implements IStateControlle
         mapPresenter.onCreate(savedInstanceState);
         NOrderInfo order = OrderCache.getInstance().getCurrentOrder();
         if (order != null) {
+            AudioRecordServingCacheManager.INSTANCE.initRecordCache(new ArrayList<>(OrderCache.getInstance().listOrders(null)));
             enterStateFrom(order.getStatus(), null);
         }
     }
@@ -130,10 +134,13 @@ public class ServingActivity extends FragmentActivity implements IStateControlle
         }
         IState state = next == null ? null : stateManager.switchState(next, bundle, bundle);
         if (state == null) {
-            OrderState.driverState = 0;
-            OrderState.orderId = "";
-            AudioRecordServingCacheManager.INSTANCE.onTravelEnd();
-            ServingDelegate.getInstance().release();
+            OrderCache.getInstance().removeOrder(OrderCache.getInstance().getOrderId());
+            if (OrderCache.getInstance().isEmpty()) {
+                OrderState.driverState = 0;
+                OrderState.orderId = "";
+                AudioRecordServingCacheManager.INSTANCE.onTravelEnd();
+                ServingDelegate.getInstance().release();
+            }
             finish();
             return;
         }

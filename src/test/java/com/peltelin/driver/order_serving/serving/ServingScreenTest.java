@@ -18,6 +18,7 @@ import com.didi.sdk.business.core.locationreport.db.Track;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 import com.peltelin.driver.R;
 import com.peltelin.driver.app.HomeActivity;
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingCacheManager;
 import com.peltelin.driver.order_serving.serving.component.map.presenter.FlowMapPresenter;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
@@ -72,6 +73,7 @@ public class ServingScreenTest {
     @After
     public void tearDown() throws Exception {
         OrderCache.getInstance().clear();
+        AudioRecordServingCacheManager.INSTANCE.clearTotalRecordCache();
         OrderState.driverState = 0;
         OrderState.orderId = "";
         System.clearProperty("net.base_url");
@@ -105,10 +107,15 @@ public class ServingScreenTest {
     }
 
     private ServingActivity open(int status) throws Exception {
-        HomeActivity home = tapTravelMessage("o1", new MockResponse().setBody(
-                "{\"errno\":0,\"data\":{\"mOrderId\":\"o1\",\"mStatus\":" + status + "}}"));
+        return open("o1", "\"mStatus\":" + status);
+    }
+
+    /** Opens the serving screen of the order oid, fetched with these fields. */
+    private ServingActivity open(String oid, String fields) throws Exception {
+        HomeActivity home = tapTravelMessage(oid, new MockResponse().setBody(
+                "{\"errno\":0,\"data\":{\"mOrderId\":\"" + oid + "\"," + fields + "}}"));
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals("o1", started.getStringExtra(ServingActivity.EXTRA_ORDER_ID));
+        assertEquals(oid, started.getStringExtra(ServingActivity.EXTRA_ORDER_ID));
         ServingActivity serving = Robolectric.buildActivity(ServingActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
         return serving;
@@ -117,11 +124,12 @@ public class ServingScreenTest {
     /** The driver taps the screen's button; the server answers; gives the request's path. */
     private String step(ServingActivity serving, MockResponse answer) throws Exception {
         Object state = serving.stateManager.getCurrentState();
+        String oid = OrderCache.getInstance().getOrderId();
         int toasts = ShadowToast.shownToastCount();
         server.enqueue(answer);
         serving.findViewById(R.id.serving_process).performClick();
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("oid=o1", request.getBody().readUtf8());
+        assertEquals("oid=" + oid, request.getBody().readUtf8());
         waitFor(() -> serving.stateManager.getCurrentState() != state || serving.isFinishing()
                 || ShadowToast.shownToastCount() > toasts);
         return request.getPath();
@@ -164,6 +172,26 @@ public class ServingScreenTest {
         assertFalse(ServingDelegate.getInstance().isServing());
         assertEquals(0, OrderState.driverState);
         assertEquals("", OrderState.orderId);
+    }
+
+    @Test
+    public void anOrderThatEndsLeavesTheOthersInTheTripWhichEndsWithTheLast() throws Exception {
+        String sendoff = "\"mStatus\":" + NOrderInfo.STATUS_SENDOFF;
+        open("o1", sendoff + ",\"mRecordInfo\":{\"flag\":1}");
+        assertEquals("o1", AudioRecordServingCacheManager.INSTANCE.getValidRecordOrderIds());
+        ServingActivity second = open("o2", sendoff);
+
+        assertEquals("/dEndCharge", step(second, new MockResponse().setBody("{\"errno\":0}")));
+        assertTrue(second.isFinishing());
+        assertNull(OrderCache.getInstance().findOrder("o2"));
+        assertTrue(OrderCache.getInstance().isValid("o1"));
+        assertTrue(ServingDelegate.getInstance().isServing());
+
+        ServingActivity first = open("o1", sendoff);
+        assertEquals("/dEndCharge", step(first, new MockResponse().setBody("{\"errno\":0}")));
+        assertTrue(first.isFinishing());
+        assertFalse(ServingDelegate.getInstance().isServing());
+        assertEquals(0, OrderState.driverState);
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -112,11 +113,15 @@ public class ServingScreenTest {
 
     /** Opens the serving screen of the order oid, fetched with these fields. */
     private ServingActivity open(String oid, String fields) throws Exception {
+        return page(oid, fields).get();
+    }
+
+    private ActivityController<ServingActivity> page(String oid, String fields) throws Exception {
         HomeActivity home = tapTravelMessage(oid, new MockResponse().setBody(
                 "{\"errno\":0,\"data\":{\"mOrderId\":\"" + oid + "\"," + fields + "}}"));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(oid, started.getStringExtra(ServingActivity.EXTRA_ORDER_ID));
-        ServingActivity serving = Robolectric.buildActivity(ServingActivity.class, started).setup().get();
+        ActivityController<ServingActivity> serving = Robolectric.buildActivity(ServingActivity.class, started).setup();
         ShadowLooper.idleMainLooper();
         return serving;
     }
@@ -177,8 +182,9 @@ public class ServingScreenTest {
     @Test
     public void anOrderThatEndsLeavesTheOthersInTheTripWhichEndsWithTheLast() throws Exception {
         String sendoff = "\"mStatus\":" + NOrderInfo.STATUS_SENDOFF;
-        open("o1", sendoff + ",\"mRecordInfo\":{\"flag\":1}");
+        ActivityController<ServingActivity> first = page("o1", sendoff + ",\"mRecordInfo\":{\"flag\":1}");
         assertEquals("o1", AudioRecordServingCacheManager.INSTANCE.getValidRecordOrderIds());
+        first.pause();
         ServingActivity second = open("o2", sendoff);
 
         assertEquals("/dEndCharge", step(second, new MockResponse().setBody("{\"errno\":0}")));
@@ -187,11 +193,14 @@ public class ServingScreenTest {
         assertTrue(OrderCache.getInstance().isValid("o1"));
         assertTrue(ServingDelegate.getInstance().isServing());
 
-        ServingActivity first = open("o1", sendoff);
-        assertEquals("/dEndCharge", step(first, new MockResponse().setBody("{\"errno\":0}")));
-        assertTrue(first.isFinishing());
+        first.resume();
+        assertEquals("o1", OrderCache.getInstance().getOrderId());
+        assertEquals("/dEndCharge", step(first.get(), new MockResponse().setBody("{\"errno\":0}")));
+        assertTrue(first.get().isFinishing());
+        assertTrue(OrderCache.getInstance().isEmpty());
         assertFalse(ServingDelegate.getInstance().isServing());
         assertEquals(0, OrderState.driverState);
+        assertEquals("", OrderState.orderId);
     }
 
     @Test

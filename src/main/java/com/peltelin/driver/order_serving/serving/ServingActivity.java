@@ -30,7 +30,8 @@ import order.OrderState;
  * The serving screen of an order: its map follows the order's status, and the order's state
  * machine runs here, from the state of the order's status (or the next registered one) on. The
  * button tells the state that the driver is done with it: arrived, passenger picked up, trip ended.
- * The screen acts on its own order, which becomes the current one whenever the screen comes to the front.
+ * The screen acts on its own order, which becomes the current one (and the location module's,
+ * OrderState.orderId) whenever the screen comes to the front.
  * Past the last state the order is over: it leaves the trip's kept orders and the screen closes;
  * with the last kept order the trip ends and is released.
  */
@@ -89,6 +90,10 @@ public class ServingActivity extends FragmentActivity implements IStateControlle
     protected void onResume() {
         super.onResume();
         OrderCache.getInstance().setCurrentOrder(getIntent().getStringExtra(EXTRA_ORDER_ID));
+        NOrderInfo order = OrderCache.getInstance().getCurrentOrder();
+        if (order != null) {
+            OrderState.orderId = order.mOrderId;
+        }
         mapPresenter.onResume();
     }
 

@@ -195,6 +195,7 @@ public class ServingScreenTest {
 
         first.resume();
         assertEquals("o1", OrderCache.getInstance().getOrderId());
+        assertEquals("o1", OrderState.orderId);
         assertEquals("/dEndCharge", step(first.get(), new MockResponse().setBody("{\"errno\":0}")));
         assertTrue(first.get().isFinishing());
         assertTrue(OrderCache.getInstance().isEmpty());

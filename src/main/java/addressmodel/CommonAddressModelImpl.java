@@ -48,6 +48,10 @@ public class CommonAddressModelImpl implements CommonAddressModel {
         NetRequestManager.getInstance().send(netParam, new NetRequestCallback<HttpResultBase>() {
             @Override
             public void onReceiveResponse(String id, HttpResultBase response) {
+                if (response == null || response.errno != 0) {
+                    callback.failure(new IOException(response == null ? null : response.errmsg));
+                    return;
+                }
                 callback.success(response);
             }
 

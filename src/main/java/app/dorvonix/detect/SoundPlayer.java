@@ -28,6 +28,12 @@ public class SoundPlayer {
         try (AssetFileDescriptor fd = context.getAssets().openFd(assetName)) {
             MediaPlayer mediaPlayer = new MediaPlayer();
             player = mediaPlayer;
+            mediaPlayer.setOnCompletionListener(mp -> {
+                mp.release();
+                if (player == mp) {
+                    player = null;
+                }
+            });
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             mediaPlayer.prepare();
             mediaPlayer.start();

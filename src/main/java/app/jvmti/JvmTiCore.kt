@@ -103,8 +103,11 @@ object JvmTiCore {
             // The agent is attached only while the runtime is flagged debuggable, and the flags
             // are cleared right after.
             enableHack()
-            Debug.attachJvmtiAgent(agentLibName, null, classLoader)
-            disableHack()
+            try {
+                Debug.attachJvmtiAgent(agentLibName, null, classLoader)
+            } finally {
+                disableHack()
+            }
         } else {
             LogHelper2.getInstance().w(TAG, "The current system version does not support jvmti! Do nothing...")
         }

@@ -37,7 +37,7 @@ public class LocationHelper {
      */
     public static final long LOCATION_TIMEOUT = 31000;
     public final String TAG = "LocationHelper";
-    public static LocationHelper instance;
+    public static volatile LocationHelper instance;
 
     /**
      * Only the first call's context is used; later calls return the existing instance and ignore
@@ -149,7 +149,7 @@ public class LocationHelper {
             // An error number of 0 is reported as 1000, so callbacks never receive 0 here. The
             // runnable does not re-post itself and fires once until the next fix re-arms it.
             int err = (lastError.getErrNo() == 0) ? 1000 : lastError.getErrNo();
-            for (LocationCallback callback : listeners) {
+            for (LocationCallback callback : copyListeners()) {
                 callback.onError(err, lastError);
             }
         }
@@ -172,6 +172,14 @@ public class LocationHelper {
             DIDILocationManager.getManager(appContext).removeLocationUpdates(locationListener);
             mainHandler.removeCallbacks(timeoutRunnable);
         }
+    }
+
+    private synchronized List<LocationCallback> copyListeners() {
+        return new ArrayList<>(listeners);
+    }
+
+    private synchronized List<PoiListener> copyPoiListeners() {
+        return new ArrayList<>(poiListeners);
     }
 
     public DIDILocation getLastLocation() {
@@ -198,7 +206,7 @@ public class LocationHelper {
             @Override
             public void run() {
                 if (poiListeners != null) {
-                    for (PoiListener listener : poiListeners) {
+                    for (PoiListener listener : copyPoiListeners()) {
                         listener.onPoiSuccess(info);
                     }
                 }
@@ -212,7 +220,7 @@ public class LocationHelper {
             @Override
             public void run() {
                 if (listeners != null) {
-                    for (PoiListener listener : poiListeners) {
+                    for (PoiListener listener : copyPoiListeners()) {
                         listener.onPoiError(err);
                     }
                 }
@@ -272,7 +280,7 @@ public class LocationHelper {
             // with no fix.
             mainHandler.postDelayed(timeoutRunnable, LOCATION_TIMEOUT);
 
-            for (LocationCallback callback : listeners) {
+            for (LocationCallback callback : copyListeners()) {
                 callback.onLocation(location);
             }
         }
@@ -285,7 +293,7 @@ public class LocationHelper {
 
         @Override
         public void onStatusUpdate(String provider, int status, String result) {
-            for (LocationCallback callback : listeners) {
+            for (LocationCallback callback : copyListeners()) {
                 callback.onStatusUpdate(provider, status, result);
             }
         }

@@ -86,6 +86,41 @@ public class LocationHelperTest {
     }
 
     @Test
+    public void aListenerThatLeavesOnItsFixDoesNotKeepItFromTheOthers() throws Exception {
+        startAfresh();
+        Context app = RuntimeEnvironment.getApplication();
+        LocationHelper helper = LocationHelper.getInstance(app);
+        LocationManager system = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        helper.addListener(new LocationHelper.LocationCallback() {
+            @Override
+            public void onLocation(DIDILocation location) {
+                helper.removeListener(this);
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onError(int errType, ErrInfo errInfo) {
+            }
+
+            @Override
+            public void onStatusUpdate(String provider, int status, String result) {
+            }
+        });
+        helper.addListener(callback);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9);
+        shadowOf(system).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "fix 39.9"), heard);
+        helper.removeListener(callback);
+    }
+
+    @Test
     public void providersAndCodesResolveToTheirLocationTypes() {
         assertEquals(LocationHelper.RESULT_SECOND, LocationHelper.resolveLocationType("wifi", 32));
         assertEquals(LocationHelper.RESULT_FIRST, LocationHelper.resolveLocationType("gps", 768));

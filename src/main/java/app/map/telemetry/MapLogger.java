@@ -20,7 +20,7 @@ public class MapLogger {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static LogSink sink;
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat(
-            "#HH:mm:ss.sss ", Locale.getDefault());
+            "#HH:mm:ss.SSS ", Locale.getDefault());
 
     static {
         // Runs once, when the class is first used; later changes to PoiBaseConfig.logEnabled do
@@ -133,7 +133,10 @@ public class MapLogger {
         }
         // The time is taken on the calling thread when the message is logged, not when the posted
         // runnable runs.
-        final String time = timeFormat.format(new Date());
+        final String time;
+        synchronized (timeFormat) {
+            time = timeFormat.format(new Date());
+        }
         final String content = "[" + tag + "] " + message + "\n" + ((null != throwable)
                 ? "Throwable=" + Log.getStackTraceString(throwable) + "\n" : "");
         mainHandler.post(new Runnable() {

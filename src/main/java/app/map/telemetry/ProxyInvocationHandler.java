@@ -21,9 +21,8 @@ public class ProxyInvocationHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 
-        // Forwards the call to the target; the result is not passed back.
-        method.invoke(target, args);
-        return null;
+        // Forwards the call to the target and passes the result back.
+        return method.invoke(target, args);
     }
 
     // Walks the arguments without producing any output.

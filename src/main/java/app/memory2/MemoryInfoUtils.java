@@ -476,9 +476,9 @@ public class MemoryInfoUtils {
                 }
 
                 //单位转换:KB->MB
-                memTotal = Math.round(memTotal / 1024.0 * 100.0) / 100.0; //转换为MB
-                memAvailable = Math.round(memAvailable / 1024.0 * 100.0) / 100.0; //转换为MB
-                memFree = Math.round(memFree / 1024.0 * 100.0) / 100.0; //转换为MB
+                memTotal = memTotal < zeroValue ? memTotal : Math.round(memTotal / 1024.0 * 100.0) / 100.0; //转换为MB
+                memAvailable = memAvailable < zeroValue ? memAvailable : Math.round(memAvailable / 1024.0 * 100.0) / 100.0; //转换为MB
+                memFree = memFree < zeroValue ? memFree : Math.round(memFree / 1024.0 * 100.0) / 100.0; //转换为MB
                 buffers = Math.round(buffers / 1024.0 * 100.0) / 100.0; //转换为MB
                 cached = Math.round(cached / 1024.0 * 100.0) / 100.0; //转换为MB
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import app.util.LogUtil2;
 import okhttp3.Call;
@@ -104,7 +105,7 @@ public class CallRecord {
 
     public long getQueueDelay() {
         // startTime is 0 until recordStart runs, which makes this negative before the call starts.
-        return this.startTime - enqueueTime;
+        return this.startTime - TimeUnit.NANOSECONDS.toMillis(enqueueTime);
     }
 
     public long getLastTime() {

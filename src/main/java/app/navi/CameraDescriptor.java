@@ -97,6 +97,15 @@ public class CameraDescriptor {
                 && weight == es.weight && mapPoint.equals(es.mapPoint);
     }
 
+    @Override
+    public int hashCode() {
+        int result = eyeType;
+        result = 31 * result + speed;
+        result = 31 * result + weight;
+        result = 31 * result + (mapPoint == null ? 0 : mapPoint.hashCode());
+        return result;
+    }
+
     public boolean isNightEye() {
         // Eye types 19 through 23 inclusive count as night eyes.
         return eyeType >= 19 && eyeType <= 23;

@@ -43,8 +43,19 @@ public class ElectronicEye {
                 this.groupId == other.groupId &&
                 this.eyeType == other.eyeType &&
                 this.speed == other.speed &&
-                this.mapPoint.equals(other.mapPoint) &&
+                (this.mapPoint == null ? other.mapPoint == null : this.mapPoint.equals(other.mapPoint)) &&
                 this.isHighRisk == other.isHighRisk ;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = bubbleType;
+        result = 31 * result + groupId;
+        result = 31 * result + eyeType;
+        result = 31 * result + speed;
+        result = 31 * result + (mapPoint != null ? mapPoint.hashCode() : 0);
+        result = 31 * result + (isHighRisk ? 1 : 0);
+        return result;
     }
 
 

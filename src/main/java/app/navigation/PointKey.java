@@ -16,4 +16,9 @@ public class PointKey {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * index + (point != null ? point.hashCode() : 0);
+    }
+
 }

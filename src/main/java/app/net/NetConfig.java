@@ -133,7 +133,7 @@ public class NetConfig {
     /**
      * 增加公共参数
      */
-    public static void putCommonParam(@NonNull String key, @NonNull String value) {
+    public static synchronized void putCommonParam(@NonNull String key, @NonNull String value) {
         // The second check makes concurrent first calls create only one list.
         if (commonParams == null) {
             synchronized (NetConfig.class) {

@@ -98,6 +98,8 @@ object DnsSender {
                         }
                     } catch (e: Exception) {
                         NetworkLogger.error(tag, "onResponse error", e)
+                    } finally {
+                        response.body()?.close()
                     }
                     dnsCallback.invoke(mutableListOf())
                 }

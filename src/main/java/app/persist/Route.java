@@ -438,7 +438,7 @@ public class Route implements Persistable {
 
     @Override
     public void finalize() throws Throwable {
-        if (!NavSwitches.releaseCacheOnFinalize && cache != null) {
+        if (NavSwitches.releaseCacheOnFinalize && cache != null) {
             cache.release();
             cache = null;
         }

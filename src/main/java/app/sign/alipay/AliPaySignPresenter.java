@@ -78,7 +78,7 @@ public class AliPaySignPresenter extends SignBase implements SignHandler {
         // This is set before any check, so the not-installed and empty-URL paths also flush on the
         // next resume.
         this.waitingForReturn = true;
-        if (!isAlipayInstalled()) {
+        if (context != null && !isAlipayInstalled()) {
             String notinstallAlipayTips = context.getString(R.string.paymethod_dialog_alipay_not_install);
             // This stays null if building the JSON throws; onAppMissing is still called.
             String extra = null;

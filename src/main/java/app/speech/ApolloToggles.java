@@ -9,7 +9,8 @@ public class ApolloToggles {
     public static final String resampleTag = "Resample_apollo_tag";
 
     public static boolean isToggleOn(final String toggleKey) {
-        return Apollo.getToggle(toggleKey).isOn();
+        final IToggle toggle = Apollo.getToggle(toggleKey);
+        return toggle != null && toggle.isOn();
     }
 
     /**

@@ -87,7 +87,10 @@ public class DatabaseUtil {
     if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
       updateContent(1, content);
     } else {
-      insert(content);
+      ContentValues values = new ContentValues();
+      values.put(KEY_ROWID, 1);
+      values.put(KEY_CONTENT, content);
+      database.insert(TABLE_NAME, null, values);
     }
     cursor.close();
   }

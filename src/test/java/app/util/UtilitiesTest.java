@@ -104,6 +104,9 @@ public class UtilitiesTest {
         db.saveContent("x");
         db.saveContent("y");
         assertEquals("y", db.readContent());
+        db.deleteById(1);
+        db.saveContent("z");
+        assertEquals("z", db.readContent());
         db.close();
 
         assertFalse(RomCompat.isMiui());

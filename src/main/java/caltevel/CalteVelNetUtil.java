@@ -98,11 +98,17 @@ public class CalteVelNetUtil {
             if (resp == null) return null;
             if (resp.isSuccessful()) {
                 ResponseBody respBody = resp.body();
-                byte[] ret = new BytesDeserializer()
-                        .deserialize(respBody.getContent());
-                respBody.close();
+                byte[] ret;
+                try {
+                    ret = new BytesDeserializer()
+                            .deserialize(respBody.getContent());
+                } finally {
+                    respBody.close();
+                }
                 return ret;
             } else {
+                ResponseBody errBody = resp.body();
+                if (errBody != null) errBody.close();
                 // A non-success status returns null too, so only the callback tells it apart from
                 // a null response.
                 if(errorCallback != null){

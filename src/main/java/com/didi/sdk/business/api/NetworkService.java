@@ -20,6 +20,7 @@ public final class NetworkService {
     private static final NetworkService INSTANCE = new NetworkService();
 
     private final Set<NetworkApi.Listeners.AvailabilityListener> listeners = new CopyOnWriteArraySet<>();
+    private final Set<Network> availableNetworks = new CopyOnWriteArraySet<>();
     private ConnectivityManager registeredWith;
 
     public static NetworkService getInstance() {
@@ -41,12 +42,20 @@ public final class NetworkService {
         manager.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                main.post(() -> notifyListeners(true));
+                main.post(() -> {
+                    availableNetworks.add(network);
+                    notifyListeners(true);
+                });
             }
 
             @Override
             public void onLost(Network network) {
-                main.post(() -> notifyListeners(false));
+                main.post(() -> {
+                    availableNetworks.remove(network);
+                    if (availableNetworks.isEmpty()) {
+                        notifyListeners(false);
+                    }
+                });
             }
         });
     }

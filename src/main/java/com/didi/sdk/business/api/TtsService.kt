@@ -13,6 +13,7 @@ class TtsService private constructor() {
 
     private var engine: TextToSpeech? = null
     private var engineReady = false
+    private var engineFailed = false
     private val pendingTexts = ArrayList<String>()
     private val players = HashMap<Int, MediaPlayer>()
     private var lastTaskId = 0
@@ -26,7 +27,9 @@ class TtsService private constructor() {
             return
         }
         pendingTexts += text
-        if (tts == null) {
+        if (tts == null || engineFailed) {
+            tts?.shutdown()
+            engineFailed = false
             engine = TextToSpeech(BusinessApiProvider.getInstance().appContext) { status -> onEngineInit(status) }
         }
     }
@@ -34,6 +37,7 @@ class TtsService private constructor() {
     @Synchronized
     private fun onEngineInit(status: Int) {
         engineReady = status == TextToSpeech.SUCCESS
+        engineFailed = !engineReady
         if (engineReady) pendingTexts.forEach { engine?.speak(it, TextToSpeech.QUEUE_ADD, null, null) }
         pendingTexts.clear()
     }
@@ -43,11 +47,18 @@ class TtsService private constructor() {
         val taskId = ++lastTaskId
         val file = File(BusinessApiProvider.getInstance().appContext.cacheDir, "voice_$taskId")
         file.writeBytes(voiceData)
-        players[taskId] = MediaPlayer().apply {
-            setDataSource(file.path)
-            setOnCompletionListener { stop(taskId) }
-            prepare()
-            start()
+        val player = MediaPlayer()
+        players[taskId] = player
+        try {
+            player.apply {
+                setDataSource(file.path)
+                setOnCompletionListener { stop(taskId) }
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            stop(taskId)
+            throw e
         }
         return taskId
     }

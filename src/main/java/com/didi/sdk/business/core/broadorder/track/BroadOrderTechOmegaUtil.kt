@@ -316,6 +316,7 @@ class BroadOrderTechOmegaUtil {
         }
 
         private fun registerLifecycleCallbacks() {
+            BusinessApiProvider.instance.application.unregisterActivityLifecycleCallbacks(this)
             BusinessApiProvider.instance.application.registerActivityLifecycleCallbacks(this)
         }
 

@@ -53,7 +53,7 @@ public interface TrackDao {
      * @return a matching track, or null if there is none.
      */
     @Query("SELECT * FROM track "
-            + " WHERE phone == :phone LIMIT 1")
+            + " WHERE phone == :phone ORDER BY id DESC LIMIT 1")
     Track findLatestByPhone(String phone);
 
     /**

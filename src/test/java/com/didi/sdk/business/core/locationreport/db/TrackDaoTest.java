@@ -53,6 +53,15 @@ public class TrackDaoTest {
     }
 
     @Test
+    public void theLatestTrackOfAPhoneIsTheLastOneKept() {
+        TrackDao dao = db.trackDao();
+        Track newer = track("p");
+        newer.orderData = new Track.OrderData(2, "o2", 0);
+        dao.insertTracks(Arrays.asList(track("p"), newer));
+        assertEquals("o2", dao.findLatestByPhone("p").orderData.trackId);
+    }
+
+    @Test
     public void mapDataNullIsStoredAsNoBytesAndReadBackAsNull() {
         assertEquals(0, MapDataTypeConverter.mapDataToBytes(null).length);
         assertNull(MapDataTypeConverter.bytesToMapData(new byte[0]));

@@ -29,6 +29,7 @@ class MicPermissionCheckFragment : Fragment() {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             return
         }
+        retainInstance = true
         card?.show()
         requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_CODE)
     }

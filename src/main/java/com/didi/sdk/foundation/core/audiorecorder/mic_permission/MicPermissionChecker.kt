@@ -406,6 +406,7 @@ internal class MicPermissionChecker(
             dismissLatestTipsDialog()
 
             if (isGranted) return // 授权成功不处理
+            if (curPage.isDestroyed) return // the page was made again while the prompt was up
 
             when (scene) {
                 // 出车前拦截

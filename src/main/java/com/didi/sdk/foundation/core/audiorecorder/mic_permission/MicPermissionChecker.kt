@@ -204,6 +204,7 @@ internal class MicPermissionChecker(
      */
     private fun startPolling() {
         logError("开始定时任务（轮训麦克风授权状态）")
+        Schedulers.cancel(_checkTask)
         Schedulers.postDelayed(_checkTask, PERMISSION_CHECK_INTERVAL)
     }
 

@@ -180,10 +180,15 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
      * left.
      */
     public final void locate() {
-        if (!requesting) {
+        int budget;
+        synchronized (this) {
+            if (requesting) {
+                return;
+            }
             requesting = true;
-            LocationFlavor.updateCityId(this, this, retryCount--);
+            budget = retryCount--;
         }
+        LocationFlavor.updateCityId(this, this, budget);
     }
 
     /**
@@ -238,22 +243,30 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
     @Override
     public void onCityResolved(@NonNull String cityId) {
         lastUpdateTime = DateUtil.currentSeconds();
-        // The pending callback is called once and then dropped. requesting is cleared last so a
-        // new locate can start.
-        if (pendingCallback != null) {
-            pendingCallback.onCityResolved(cityId);
+        // The pending callback is called once and then dropped. requesting is cleared together
+        // with taking the callback so a new locate can start.
+        LocationCallbacks.CityCallback callback;
+        synchronized (this) {
+            callback = pendingCallback;
             pendingCallback = null;
+            requesting = false;
         }
-        requesting = false;
+        if (callback != null) {
+            callback.onCityResolved(cityId);
+        }
     }
 
     @Override
     public void onCityResolveFailed() {
-        if (pendingCallback != null) {
-            pendingCallback.onCityResolveFailed();
+        LocationCallbacks.CityCallback callback;
+        synchronized (this) {
+            callback = pendingCallback;
             pendingCallback = null;
+            requesting = false;
         }
-        requesting = false;
+        if (callback != null) {
+            callback.onCityResolveFailed();
+        }
     }
 
     @Override
@@ -268,7 +281,9 @@ public final class CityIdUtil implements LocationCallbacks.CityCallback,
     public void requestCityId(LocationCallbacks.CityCallback callback) {
         String id = getCityId2();
         if (TextUtil.isEmpty(id) || id.equals(DEFAULT_CITY_ID)) {
-            pendingCallback = callback;
+            synchronized (this) {
+                pendingCallback = callback;
+            }
             locate();
         } else {
             callback.onCityResolved(id);

@@ -37,9 +37,9 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
         requestType = builder.requestType;
         baseUrl = builder.baseUrl;
         path = builder.path;
-        // This wraps the builder's own map as a view, not a copy. Adding params to the same
-        // builder after build() changes this instance's params.
-        params = Collections.unmodifiableMap(builder.params);
+        // This copies the builder's map. Adding params to the same builder after build() does
+        // not change this instance's params.
+        params = Collections.unmodifiableMap(new HashMap<>(builder.params));
         isAsync = builder.isAsync;
         isRetryable = builder.isRetryable;
         isLogEnabled = builder.isLogEnabled;

@@ -109,18 +109,20 @@ public final class NetRequestManager {
 
             @Override
             public void onResponse(Call call, Response response) {
+                T value;
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful()) {
                         deliverError(param, callback, url, response.code(), response.message());
                         return;
                     }
-                    T value = gson.fromJson(body.string(), responseType(callback));
-                    deliver(param, () -> {
-                        if (callback != null) callback.onReceiveResponse(url, value);
-                    });
+                    value = gson.fromJson(body.string(), responseType(callback));
                 } catch (Exception e) {
                     deliverError(param, callback, url, -1, e.getMessage());
+                    return;
                 }
+                deliver(param, () -> {
+                    if (callback != null) callback.onReceiveResponse(url, value);
+                });
             }
         };
         if (param.isAsync()) {

@@ -24,6 +24,7 @@ import com.didi.sdk.tpush.protobuf.BinaryMsg
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import dispatch.Dispatch
 import app.push.MessageReceiver
@@ -209,6 +210,8 @@ object DiPushCenter : ApiCallbacks.LoginStateListener {
      */
     private val PUSH_HANDLER: PushHandler? = ServiceLocator.load(PushHandler::class.java).get()
 
+    private val resolvedRcvListeners = ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
+
     /**
      * 注册内置监听及通过服务加载的监听
      */
@@ -276,14 +279,16 @@ object DiPushCenter : ApiCallbacks.LoginStateListener {
 
     private fun addRcvListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
+            val resolved = PUSH_HANDLER?.resolveListener(listener) ?: listener
+            resolvedRcvListeners[listener] = resolved
             PushRecvDataManager.getInstance()
-                .addListener(PUSH_HANDLER?.resolveListener(listener) ?: listener)
+                .addListener(resolved)
         }
     }
 
     private fun removeRcvListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            PushRecvDataManager.getInstance().removeListener(listener)
+            PushRecvDataManager.getInstance().removeListener(resolvedRcvListeners.remove(listener) ?: listener)
         }
     }
 

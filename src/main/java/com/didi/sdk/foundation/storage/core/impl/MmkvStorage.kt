@@ -145,8 +145,8 @@ class MmkvStorage(name: String, context: Context, private val systemLog: Boolean
         val type: Type = TypeResolver.resolveType(defValue)
 
         val newKey = SharedPreferencesStorage.encodeKey(key)
-        // Looks up the encoded key first, then the raw key. When neither exists the result is null
-        // rather than defValue.
+        // Looks up the encoded key first, then the raw key. When neither exists the result is
+        // defValue.
         return when {
             mStorage.containsKey(newKey) -> {
                 mStorage.decodeParcelable(newKey, TypeResolver.getRawType(type) as Class<out Parcelable?>) as Parcelable
@@ -155,7 +155,7 @@ class MmkvStorage(name: String, context: Context, private val systemLog: Boolean
                 mStorage.decodeParcelable(key, TypeResolver.getRawType(type) as Class<out Parcelable?>) as Parcelable
             }
             else -> {
-                null
+                defValue
             }
         }
     }

@@ -46,6 +46,7 @@ abstract class CommonPlayTask(
 
     private val parts = ArrayDeque<PlayData>()
     private var player: MediaPlayer? = null
+    private var tempFile: File? = null
     private var onEnd: ((CommonPlayTask) -> Unit)? = null
     private var ended = false
 
@@ -73,6 +74,7 @@ abstract class CommonPlayTask(
     @Synchronized
     private fun playNext() {
         if (ended) return
+        tempFile?.delete()
         val part = parts.removeFirstOrNull() ?: return end(true)
         try {
             when {
@@ -80,7 +82,7 @@ abstract class CommonPlayTask(
                 part.resId != null -> speak(context.getString(part.resId))
                 part.file != null -> playFile(part.file)
                 part.bytes != null -> playFile(File.createTempFile("tts", null, context.cacheDir).apply {
-                    deleteOnExit()
+                    tempFile = this
                     writeBytes(part.bytes)
                 })
             }
@@ -102,7 +104,9 @@ abstract class CommonPlayTask(
     }
 
     private fun playFile(file: File) {
-        player = MediaPlayer().apply {
+        player?.release()
+        player = MediaPlayer()
+        player?.apply {
             setDataSource(file.path)
             setOnCompletionListener { playNext() }
             setOnErrorListener { _, _, _ -> end(false); true }
@@ -118,6 +122,7 @@ abstract class CommonPlayTask(
         parts.clear()
         player?.release()
         player = null
+        tempFile?.delete()
         if (played) listener?.onDone(hashCode()) else listener?.onError(hashCode())
         onEnd?.let { Handler(Looper.getMainLooper()).post { it(this) } }
     }

@@ -78,9 +78,8 @@ public class MessageSubscription implements subscription.SubscriptionHub.Subscri
                     callback.handle(target, task);
                 }
             } else {
-                // The untagged path uses an empty tag and a null executor, so setExecutor has no
-                // effect here.
-                dispatch.DispatchTask task = new dispatch.DispatchTask(target, "", priority, channel, null, messageReceiver, messageClass);
+                // The untagged path uses an empty tag and the executor set by setExecutor.
+                dispatch.DispatchTask task = new dispatch.DispatchTask(target, "", priority, channel, executor, messageReceiver, messageClass);
                 callback.handle(target, task);
             }
         }

@@ -2,7 +2,6 @@ package com.didi.sdk.messagecenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -58,6 +57,6 @@ public class MessageSubscriptionTest {
                 .setExecutor(executor).addMessageClass(Order.class).dispatch(receiver);
         assertEquals(1, tasks.size());
         assertEquals("", tasks.get(0).tag);
-        assertNull(tasks.get(0).executor);
+        assertSame(executor, tasks.get(0).executor);
     }
 }

@@ -2,6 +2,7 @@ package com.didi.sdk.tools.utils
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -40,10 +41,11 @@ class IOUtil {
             val cursor = context.contentResolver.query(uri, null, null, null, null)
             if (cursor != null && cursor.moveToFirst()){
                 try {
-                    // With a null projection the provider returns all of its columns, so index 1
-                    // depends on that provider's column order. The finally block closes the cursor
+                    // With a null projection the provider returns all of its columns, so the data
+                    // column is looked up by name. The finally block closes the cursor
                     // even when getString throws.
-                    return cursor.getString(1)
+                    val index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                    return if (index >= 0) cursor.getString(index) else null
                 } finally {
                     cursor.close()
                 }

@@ -7,6 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.AbsOneKeyLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -191,7 +192,8 @@ public class ThirdPartyLoginManager {
         if(trackListener != null && thirdPartyLoginBase != null && !TextUtils.isEmpty(eventType)){
             // Every call creates its own single-thread executor. Events from separate calls
             // therefore have no guaranteed order.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     // 混用，都调用一下
@@ -201,6 +203,7 @@ public class ThirdPartyLoginManager {
                     ThirdPartyLoginManager.getTrackListener().onLoginTrack(thirdPartyLoginBase, eventType, params);
                 }
             });
+            executor.shutdown();
         }
     }
 

@@ -49,7 +49,11 @@ class LocFileLogger {
             return null;
         }
         try {
-            return LocFileLogger.timeFormat.format(new Date()) + ' ' + prefix + '/' + String.format(Locale.getDefault(), content, args);
+            String time;
+            synchronized (LocFileLogger.timeFormat) {
+                time = LocFileLogger.timeFormat.format(new Date());
+            }
+            return time + ' ' + prefix + '/' + String.format(Locale.getDefault(), content, args);
         } catch (Exception e) {
             return null;
         }

@@ -2,12 +2,15 @@ package com.didichuxing.pkg.download.core
 
 import android.content.Context
 import callback.DownloadCallback
+import http.HttpCallback
 import com.didi.sdk.business.api.BusinessApiProvider
 import com.didichuxing.pkg.download.debug.DebugProperties
+import com.didichuxing.pkg.download.http.Response
 import com.didichuxing.pkg.download.pojo.ManifestBean
 import com.didichuxing.pkg.download.pojo.UpdateBean
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The package manager: the manifest of each resource's package of a type, and the package update
@@ -16,7 +19,9 @@ import java.util.concurrent.ConcurrentHashMap
  */
 object DownloadMgr {
 
-    private class Entry(val manifest: ManifestBean, val pkg: UpdateBean.PkgsBean, val callback: DownloadCallback, val dir: File)
+    private class Entry(val manifest: ManifestBean, val pkg: UpdateBean.PkgsBean, val callback: DownloadCallback, val dir: File) {
+        val downloading = AtomicBoolean(false)
+    }
 
     private val entries = ConcurrentHashMap<String, Entry>()
     private val handler by lazy { DownloadHandlerProvider() }
@@ -79,8 +84,15 @@ object DownloadMgr {
             updatePkgManifest(resource, type)
             return
         }
+        if (!entry.downloading.compareAndSet(false, true)) return
         val file = File(entry.dir, "${resource}_${type}_${entry.pkg.version}")
-        handler.download(url, file, DownloadFileCallback(url, entry.callback, entry.manifest, entry.pkg, file))
+        val done = DownloadFileCallback(url, entry.callback, entry.manifest, entry.pkg, file)
+        handler.download(url, file, object : HttpCallback() {
+            override fun onHttpFinish(response: Response) {
+                entry.downloading.set(false)
+                done.onHttpFinish(response)
+            }
+        })
     }
 
     internal fun updateAll() {

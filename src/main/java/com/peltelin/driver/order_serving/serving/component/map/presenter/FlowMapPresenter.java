@@ -126,6 +126,10 @@ public class FlowMapPresenter extends IPresenter<FlowMapView> implements Serving
     @Override
     public void onDestroy() {
         this.receiver.unregister(AppContextHolder.getAppContext());
+        if (pendingRunnable != null) {
+            Schedulers.cancel(pendingRunnable);
+            pendingRunnable = null;
+        }
         this.view.onDestroy();
 
     }

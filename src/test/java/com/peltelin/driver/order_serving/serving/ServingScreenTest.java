@@ -234,6 +234,15 @@ public class ServingScreenTest {
     }
 
     @Test
+    public void anArrivalRefusedUnderItsOwnCodeIsExplainedInADialog() throws Exception {
+        ServingActivity serving = open(NOrderInfo.STATUS_PICKUP);
+        step(serving, new MockResponse().setBody("{\"errno\":13059,\"errmsg\":\"not due\"}"));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(serving.stateManager.getCurrentState() instanceof GetPassengerState);
+    }
+
+    @Test
     public void nearTheDestinationTheDriverIsRemindedOnceAndStopsAreAnnounced() throws Exception {
         ServingActivity serving = open(NOrderInfo.STATUS_SENDOFF);
         FlowMapPresenter.SendoffContract sendoff = (FlowMapPresenter.SendoffContract) contract(serving);

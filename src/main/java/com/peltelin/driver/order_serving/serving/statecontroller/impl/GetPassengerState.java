@@ -92,9 +92,9 @@ public class GetPassengerState extends BaseState {
 
             @Override
             public void onReceiveResponse(String url, NOrderArrivedResponse response) {
-                // A nonzero errno stops here, with the mask hidden. Its message is shown unless
+                // A nonzero errno other than 13059 stops here, with the mask hidden. Its message is shown unless
                 // ArrivedInterceptUtil handles the data, and no tracking event is sent.
-                if (response != null && response.errno != 0) {
+                if (response != null && response.errno != 0 && response.errno != 13059) {
                     hideLoading();
                     if (!ArrivedInterceptUtil.checkArrivedIntercept(response.data)) {
                         ToastService.getInstance().showToast(response.errmsg);
@@ -124,6 +124,7 @@ public class GetPassengerState extends BaseState {
             if (response.errno == 0) {
                 NOrderInfo orderInfo = OrderCache.getInstance().getCurrentOrder();
                 if (orderInfo == null) {
+                    hideLoading();
                     return;
                 }
                 // 检查到达状态

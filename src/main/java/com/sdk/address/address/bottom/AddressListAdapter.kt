@@ -100,6 +100,7 @@ class AddressListAdapter : RecyclerView.Adapter<AddressViewHolder>() {
         this.param = param
         this.isHidePoiTag = isHidePoiTag
         this.deleteEnable = deleteEnable
+        this.reportWrongEnable = reportWrongEnable
         this.onItemActionListener = onItemActionListener
         // All rows rebind, picking up the new flags and listener.
         notifyDataSetChanged()

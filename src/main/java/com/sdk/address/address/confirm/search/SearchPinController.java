@@ -103,7 +103,9 @@ public class SearchPinController implements DestinationPinListener {
         started = false;
         PoiLog.logMap(TAG, "destroy");
         callback = null;
-        searchEngine.removeOverlay(this);
+        if (searchEngine != null) {
+            searchEngine.removeOverlay(this);
+        }
 
         stop();
     }

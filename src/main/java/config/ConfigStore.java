@@ -18,6 +18,7 @@ public class ConfigStore {
      * current. Null or empty overrides just clear it.
      */
     public static void setExtras(Map<String, Object> overrides) {
+        if (overrides == extras) return;
         extras.clear();
         if (overrides != null && !overrides.isEmpty()) {
             extras.putAll(overrides);

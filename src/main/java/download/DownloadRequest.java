@@ -65,7 +65,7 @@ public class DownloadRequest implements Comparable<DownloadRequest> {
 
     @Override
     public int compareTo(DownloadRequest downloadRequest) {
-        return 1;
+        return 0;
     }
 
     public long getStartPosition() {

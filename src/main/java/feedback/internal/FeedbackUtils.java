@@ -16,13 +16,13 @@ public class FeedbackUtils {
     public static List<String> allowedDomains;
 
     /**
-     * Checks the view's original URL rather than its current one; a null view, or a URL that fails
+     * Checks the view's current URL rather than its original one; a null view, or a URL that fails
      * isAllowedUrl, gives false.
      */
     public static boolean isTrustedWebView(WebView webView) {
         boolean isAllowedUrl = false;
         if (webView != null) {
-            String url = webView.getOriginalUrl();
+            String url = webView.getUrl();
             FeedbackLogger.logMessage("validateUrl:" + url);
             if (isAllowedUrl(url)) {
                 isAllowedUrl = true;

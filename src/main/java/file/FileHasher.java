@@ -18,11 +18,14 @@ public class FileHasher {
         int len;
         MessageDigest digest = MessageDigest.getInstance("MD5");
         FileInputStream fis = new FileInputStream(file);
-        // A read can return fewer than 1024 bytes, so only len bytes are hashed.
-        while ((len = fis.read(buffer, 0, 1024)) != -1) {
-            digest.update(buffer, 0, len);
+        try {
+            // A read can return fewer than 1024 bytes, so only len bytes are hashed.
+            while ((len = fis.read(buffer, 0, 1024)) != -1) {
+                digest.update(buffer, 0, len);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
 
         // Zero-padded to 32 hex digits, the form that an md5 is compared in.
         return String.format("%032x", new BigInteger(1, digest.digest()));

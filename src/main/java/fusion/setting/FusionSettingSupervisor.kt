@@ -247,8 +247,8 @@ class FusionSettingSupervisor(
                 }
             }
 
-            // defaultCacheMimeTypes lives in the companion, so types added here stay in it for
-            // every later instance too.
+            // The companion defaults are copied, so types added here stay with this instance only.
+            val defaultCacheMimeTypes = FusionSettingSupervisor.defaultCacheMimeTypes.toMutableSet()
             defaultCacheMimeTypes.addAll(FusionEngine.getInstance().resourceSetting.defaultMimeTypes)
             resourceSetting?.let {
                 it.defaultMimeTypes?.let { cmt ->

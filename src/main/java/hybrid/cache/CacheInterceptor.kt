@@ -1,6 +1,7 @@
 package hybrid.cache
 
 import android.content.Context
+import com.didi.sdk.tools.utils.closeQuietly
 import norvitra.chain.ChainWebViewClient
 import fusion.FusionLogTool
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
@@ -43,10 +44,12 @@ class CacheInterceptor(
                         if (resourceItem == null) {
                             if (!context.getOfflineInterceptors().isNullOrEmpty()) {
                                 // Every interceptor runs even after a hit; a later non-null
-                                // response replaces an earlier one, so the last one wins.
+                                // response replaces an earlier one, whose data is closed, so the
+                                // last one wins.
                                 context.getOfflineInterceptors().forEach { interceptor ->
                                     val response = interceptor.interceptRequest(view, request)
                                     if (response != null) {
+                                        if (response !== resourceItem) resourceItem?.data.closeQuietly()
                                         resourceItem = response
                                     }
                                 }

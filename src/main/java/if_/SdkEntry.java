@@ -688,7 +688,9 @@ public class SdkEntry {
             baseParams.put("sdk_version", SdkEntry.getSdkVersion());
             if (SdkEntry.getCurrentParam() != null) {
                 baseParams.put("biz_code", SdkEntry.getCurrentParam().bizCode);
-                baseParams.put("biz_type", SdkEntry.getCurrentParam().bizType.ordinal());
+                if (SdkEntry.getCurrentParam().bizType != null) {
+                    baseParams.put("biz_type", SdkEntry.getCurrentParam().bizType.ordinal());
+                }
                 baseParams.put("oneid", SdkEntry.getCurrentParam().oneId);
 
                 // alive_plan is reported only for the two face biz types.

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.didi.safety.onesdk.CollectResult;
+import com.didi.safety.onesdk.OneSdkParam;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Map;
 
 import collect.CollectStatus;
 
@@ -46,5 +50,12 @@ public class SdkEntryTest {
         SdkEntry.finishCollect(CollectStatus.GUIDE, null);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(CollectStatus.GUIDE.code, got[0].code);
+    }
+
+    @Test
+    public void eventsOfParamsWithoutABizTypeKeepTheirFields() {
+        SdkEntry.setSdkParam(new OneSdkParam());
+        Map<String, Object> params = SdkEntry.buildReportParams(Collections.singletonMap("code", 7));
+        assertEquals(7, params.get("code"));
     }
 }

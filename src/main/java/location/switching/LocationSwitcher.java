@@ -53,6 +53,7 @@ public class LocationSwitcher {
         @Override
         public void run() {
             log("runnable");
+            switchPending = false;
             decideState();
         }
     };

@@ -2,6 +2,9 @@ package location.switching;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -10,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +60,18 @@ public class LocationSwitcherTest {
         assertEquals(LocationSwitcher.STATE_TUNNEL, switcher.getCurrentState());
         assertTrue(calls.contains("onCountChanged[2]"));
         assertTrue(calls.contains("setTipEnabled[false]"));
+    }
+
+    @Test
+    public void aChangeWithinTheHoldIsDecidedWhenItEnds() {
+        switcher.updateLocation(fix("gps"));
+        switcher.setGpsWeak(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(switcher.switchDelaySeconds));
+        assertEquals(LocationSwitcher.STATE_GPS_WEAK, switcher.getCurrentState());
+
+        switcher.setGpsWeak(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(switcher.switchDelaySeconds));
+        assertEquals(LocationSwitcher.STATE_GPS, switcher.getCurrentState());
     }
 
     @Test

@@ -98,8 +98,10 @@ public class PolygonManager extends MapComponent {
             if (polygon == null) {
                 continue;
             }
-            // Each polygon contributes only the point from getLatLng, not its whole outline.
-            boundsBuilder.include(polygon.getLatLng());
+            // Each polygon contributes every point of its outline.
+            for (LatLng point : polygon.getPoints()) {
+                boundsBuilder.include(point);
+            }
         }
         LatLngBounds bounds = boundsBuilder.build();
         // Both corners and both shifted corners are passed, so the fitted area covers the bounds

@@ -38,4 +38,16 @@ public class PolygonManagerTest {
         assertTrue(manager.removePolygon(PolygonManager.TYPE_POLYGON, "a"));
         assertEquals(0, map.getPolygons().size());
     }
+
+    @Test
+    public void theCameraFitsEveryPointOfAnOutline() {
+        DidiMap map = new DidiMap();
+        PolygonManager manager = new PolygonManager(RuntimeEnvironment.getApplication(), () -> map);
+        PolygonOptions options = at(40, 116);
+        options.points.add(new LatLng(41, 117));
+        manager.addPolygon(PolygonManager.TYPE_POLYGON, "a", options);
+
+        assertTrue(manager.fitPolygons(new LatLng(0, 0), map));
+        assertEquals(new LatLng(41, 117), map.getCameraBounds().northeast);
+    }
 }

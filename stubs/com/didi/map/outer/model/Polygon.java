@@ -4,6 +4,8 @@ package com.didi.map.outer.model;
 
 import com.didi.map.outer.map.DidiMap;
 
+import java.util.List;
+
 public class Polygon {
     private final DidiMap map;
     private final PolygonOptions options;
@@ -13,9 +15,9 @@ public class Polygon {
         this.options = options;
     }
 
-    /** The polygon's first outline point, or null when it has none. */
-    public LatLng getLatLng() {
-        return options.points.isEmpty() ? null : options.points.get(0);
+    /** The polygon's outline points. */
+    public List<LatLng> getPoints() {
+        return options.points;
     }
 
     public void remove() {

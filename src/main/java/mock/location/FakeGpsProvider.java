@@ -25,7 +25,7 @@ public class FakeGpsProvider {
     public List<etenwtheodwrtethrynduzordywgoo_2> primaryRoutes = null, secondaryRoutes = null;
     public boolean enabled = true;
 
-    public static FakeGpsProvider instance = null;
+    public static volatile FakeGpsProvider instance = null;
 
     public static FakeGpsProvider getInstance() {
         if (instance == null) {

@@ -337,6 +337,9 @@ public class NavigationPlanDescriptor implements RouteInfo {
     @Override
     @Nullable
     public List<RouteIntersectionInfo> getIntersections() {
+        if (this.route == null) {
+            return null;
+        }
         return this.route.intersections;
     }
 
@@ -356,6 +359,9 @@ public class NavigationPlanDescriptor implements RouteInfo {
 
     @Override
     public ArrayList<Integer> getIndexes() {
+        if (this.route == null) {
+            return null;
+        }
         return this.route.indexes;
     }
 
@@ -589,6 +595,9 @@ public class NavigationPlanDescriptor implements RouteInfo {
 
     @Override
     public LineStatus getLineStatus() {
+        if (this.route == null) {
+            return null;
+        }
         return this.route.getLineStatus();
     }
 
@@ -709,6 +718,9 @@ public class NavigationPlanDescriptor implements RouteInfo {
     @Nullable
     @Override
     public List<ClickBlockBubbleParam> getBubbles() {
+        if (route == null) {
+            return null;
+        }
         return route.blockBubbles;
     }
 

@@ -27,11 +27,11 @@ public class VersionInfo extends NavigationGlobal {
 
 
     public static void setCurrentPosition(LatLng curPos) {
-        startPoint = curPos;
+        currentPosition = curPos;
     }
 
     public static void setBrlKey(String key) {
-        sessionTag = key;
+        brlKey = key;
     }
 
     /**

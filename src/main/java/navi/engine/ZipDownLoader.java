@@ -78,7 +78,7 @@ public class ZipDownLoader {
         AsyncNetUtils.doGet(url, new AsyncNetUtils.Callback() {
             @Override
             public void onFailed(int error, Exception e) {
-                synchronized (getClass()){
+                synchronized (ZipDownLoader.this.getClass()){
                     downloadingUrls.remove(url);
                 }
                 HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "download onFailed" + url + e);
@@ -88,7 +88,7 @@ public class ZipDownLoader {
             @Override
             public void onSuccess(byte[] response) {
                 //下载成功
-                synchronized (getClass()){
+                synchronized (ZipDownLoader.this.getClass()){
                     downloadingUrls.remove(url);
                 }
                 callback.onDownloadSuccess();

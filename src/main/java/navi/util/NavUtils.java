@@ -463,7 +463,7 @@ public final class NavUtils {
      * computed once and then cached until it is nonzero.
      */
     public static int getScreenHeight(Context context) {
-        if (DeviceInfo.getBrand().equals("huawei")) {
+        if (DeviceInfo.getBrand().equals("huawei") && context != null) {
             updateScreenSize(context);
         } else if (screenHeight == 0 && context != null) {
             updateScreenSize(context);
@@ -472,7 +472,7 @@ public final class NavUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        if (DeviceInfo.getBrand().equals("huawei")) {
+        if (DeviceInfo.getBrand().equals("huawei") && context != null) {
             updateScreenSize(context);
         } else if (screenWidth == 0 && context != null) {
             updateScreenSize(context);
@@ -741,9 +741,9 @@ public final class NavUtils {
     }
 
     public static int getDisplayItemCount(Context context, float textWidth) {
-        int maxWidth = NavUtils.getScreenWidth(context) - DisplayUtils.dip2px(context, 20f);
+        int maxWidth = NavUtils.getScreenWidth(context) - DisplayUtils.dip2px(context, 20f) - DisplayUtils.dip2px(context, 56f);
         // The division is rounded to the nearest whole number; textWidth must be greater than 0.
-        return (int) (maxWidth / textWidth + 0.5f) + DisplayUtils.dip2px(context, 56f);
+        return (int) (maxWidth / textWidth + 0.5f);
     }
 
     public static void forceInvalidate(final View view) {

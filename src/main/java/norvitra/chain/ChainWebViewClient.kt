@@ -64,10 +64,10 @@ abstract class ChainWebViewClient {
         nextClient?.onReceivedRequestError(view, request, error)
     }
     /**
-     * Unlike every other Boolean callback here, the end of the chain answers true rather than
-     * false, so a prompt no link overrides comes back true.
+     * Like every other Boolean callback here, the end of the chain answers false, so a prompt
+     * no link overrides is left to the default handling.
      */
-    open fun onJsPrompt(view: WebView?, url: String?, prompt: String?, defaultValue: String?, result: JsPromptResult): Boolean = nextClient?.onJsPrompt(view, url, prompt, defaultValue, result) ?: true
+    open fun onJsPrompt(view: WebView?, url: String?, prompt: String?, defaultValue: String?, result: JsPromptResult): Boolean = nextClient?.onJsPrompt(view, url, prompt, defaultValue, result) ?: false
     open fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooser?): Boolean = nextClient?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false
     open fun shouldOverrideRequest(view: WebView?, request: Request2): Boolean = nextClient?.shouldOverrideRequest(view, request) ?: false
     open fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult): Boolean =

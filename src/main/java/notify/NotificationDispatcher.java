@@ -44,7 +44,7 @@ public class NotificationDispatcher {
 				.deliver(listener, notifyListener);
 	}
 
-	public void post(final NotifyListener notifyListener) {
+	public synchronized void post(final NotifyListener notifyListener) {
 
 		// Reads the field once so the null check and the execute call use the same executor.
 		Executor executor = this.executor;

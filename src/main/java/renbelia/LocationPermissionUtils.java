@@ -122,11 +122,11 @@ public class LocationPermissionUtils {
         if (isLocationUnavailable(ctx)) {
             return false;
         }
-        // Any one of these is enough. Android 9 and earlier has no separate background permission.
-        // Otherwise the background permission must be granted, or the app must not be
+        // Android 9 and earlier has no separate background permission, so that alone is enough.
+        // Otherwise the background permission must be granted and the app must not be
         // background-restricted.
         return (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !"Q".equals(Build.VERSION.CODENAME)) //Android 10引入后台定位
-                || checkPermission(ctx, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != -1
-                || !AppContextUtil.isBackgroundRestricted(ctx);
+                || (checkPermission(ctx, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != -1
+                && !AppContextUtil.isBackgroundRestricted(ctx));
     }
 }

@@ -43,6 +43,9 @@ public class RenbeliaTest {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         assertFalse(LocationPermissionUtils.isLocationUnavailable(app));
+        assertFalse(LocationPermissionUtils.isBackgroundLocationAvailable(app));
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        assertTrue(LocationPermissionUtils.isBackgroundLocationAvailable(app));
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         assertTrue(LocationPermissionUtils.isLocationUnavailable(app));
     }

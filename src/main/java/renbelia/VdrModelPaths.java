@@ -94,7 +94,8 @@ public class VdrModelPaths {
                 is.close();
                 fos.close();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new RuntimeException("Failed to copy asset directory " + assetDir + " to " + targetDir, e);
         }
     }
 

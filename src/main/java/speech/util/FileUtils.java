@@ -48,8 +48,7 @@ public class FileUtils {
             e.printStackTrace();
             return "";
         }
-        // Returns "" only when an IOException escapes copyAssetIfNeeded. Otherwise the path is
-        // returned whether or not the copy wrote the file.
+        // Returns "" when copyAssetIfNeeded throws, including when the copy itself fails.
         return mEngFileName + File.separator + filename;
     }
 
@@ -61,7 +60,7 @@ public class FileUtils {
         try {
             String[] fileNames = context.getResources().getAssets().list(assetDir);
             // The parent is used as the target so each file lands at parent/assetDir/fileName,
-            // mirroring the asset path. Stays null if listing the assets throws first.
+            // mirroring the asset path. Null if listing or copying the assets fails.
             mFullPath = getExternalDir(context, assetDir).getParentFile().getAbsolutePath();
 
             for (String fileName : fileNames) {
@@ -69,6 +68,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mFullPath = null;
         }
 
         return mFullPath;
@@ -115,6 +115,7 @@ public class FileUtils {
             AssetVersionStore.setVersion(context, assetPath, "0.1.24.20");
         } catch (Exception e) {
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             closeQuietly(in);
             closeQuietly(out);
@@ -176,9 +177,9 @@ public class FileUtils {
         try {
             File file = new File(filePath);
             if (file.exists()) {
-                // Also returns true when the file does not exist or delete fails; false comes only
-                // from an exception.
-                file.delete();
+                // Also returns true when the file does not exist; false comes from a failed
+                // delete or an exception.
+                return file.delete();
             }
         } catch (Exception e) {
             return false;

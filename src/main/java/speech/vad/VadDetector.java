@@ -63,7 +63,10 @@ public class VadDetector implements VadSource {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onEvent(event, data, audio, 0, 0);
+                        VadEventListener current = listener;
+                        if (current != null) {
+                            current.onEvent(event, data, audio, 0, 0);
+                        }
                     }
                 });
             }

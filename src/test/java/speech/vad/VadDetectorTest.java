@@ -54,4 +54,13 @@ public class VadDetectorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(events.isEmpty());
     }
+
+    @Test
+    public void aListenerRemovedBeforeItsEventIsDeliveredHearsNothing() {
+        VadDetector detector = detector();
+        detector.process("vad.error", "t4", null, 0, 0);
+        detector.removeListener(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.isEmpty());
+    }
 }

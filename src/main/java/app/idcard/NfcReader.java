@@ -8,7 +8,7 @@ import java.io.IOException;
 public class NfcReader extends ReaderCallbackAdapter {
     public static IsoDep isoDep;
     public static NfcB nfcB;
-    public static NfcReader instance;
+    public static volatile NfcReader instance;
 
     public static NfcReader getInstance() {
         if (instance == null) {

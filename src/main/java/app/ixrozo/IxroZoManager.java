@@ -6,7 +6,7 @@ import locator.ServiceLocator;
 
 public class IxroZoManager {
 
-    public static IxroZoManager instance;
+    public static volatile IxroZoManager instance;
 
     public IxroZoProvider provider;
 

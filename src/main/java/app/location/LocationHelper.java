@@ -60,7 +60,7 @@ public class LocationHelper {
 
     public Context appContext;
     public Handler mainHandler;
-    public PoiHelper poiHelper;
+    public volatile PoiHelper poiHelper;
     public ErrInfo lastError;
 
     /**

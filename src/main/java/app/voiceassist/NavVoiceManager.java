@@ -22,7 +22,7 @@ import app.userinfo.UserInfoManager;
 public class NavVoiceManager {
     public static final String TAG_PREFIX = "voas_";
     public static final String TAG = TAG_PREFIX + "VAManager";
-    public static NavVoiceManager instance = null;
+    public static volatile NavVoiceManager instance = null;
 
     public VoiceNavController navListener = null;
     public VoiceEndPoiListener mainPageListener = null;

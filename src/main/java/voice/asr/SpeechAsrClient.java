@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class SpeechAsrClient {
     public static final String DEFAULT_URL = "https://speech-gateway.example/asr/v2";
-    public static SpeechAsrClient instance;
+    public static volatile SpeechAsrClient instance;
     public final Context appContext;
     public AsrChannel channel;
     public EventCallback callback;

@@ -158,7 +158,7 @@ public class AudioRecordContextImpl implements LogHost {
         }
     }
 
-    public static LogSink logSink = null;
+    public static volatile LogSink logSink = null;
 
     @Nullable
     @Override
@@ -246,7 +246,7 @@ public class AudioRecordContextImpl implements LogHost {
         }
     }
 
-    public static UploadService uploadService = null;
+    public static volatile UploadService uploadService = null;
 
     @Override
     public UploadService getUploadService() {

@@ -117,7 +117,7 @@ public final class NavUtils {
     public static LatLng toLatLng(DIDILocation loc) {
         // This returns null when loc is null or its check returns false.
         if (loc != null
-                && loc.etenwtheodwrtethrynduitukja()) {
+                && loc.isValid()) {
             return new LatLng(
                     loc.etenwtheodwrtethryndubfxidg(), loc
                     .dalnovel());
@@ -632,7 +632,7 @@ public final class NavUtils {
         LatLng result = null;
         if (location != null) {
             long now = System.currentTimeMillis();
-            long interval = now - location.etenwtheodwrtethrynduqhnfd();
+            long interval = now - location.getLocalTime();
             // The age is measured against System.currentTimeMillis(), so the location time must be
             // in epoch milliseconds. With a valid time of 30 seconds, a fix up to 30000 ms old is
             // accepted. A stale fix returns null and stores "false" under the location's key.

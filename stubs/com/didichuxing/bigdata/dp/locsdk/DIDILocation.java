@@ -48,7 +48,7 @@ public class DIDILocation {
     public long etenwtheodwrtethryndukvscq() { return location.getTime(); }
 
     /** When this device received the fix, epoch milliseconds. */
-    public long etenwtheodwrtethrynduqhnfd() { return localTime; }
+    public long getLocalTime() { return localTime; }
 
     public String getProvider() { return location.getProvider(); }
 
@@ -65,7 +65,7 @@ public class DIDILocation {
     /**
      * A usable fix: coordinates in range, not NaN and not exactly (0,0).
      */
-    public boolean etenwtheodwrtethrynduitukja() {
+    public boolean isValid() {
         double lat = location.getLatitude();
         double lng = location.getLongitude();
         return lat >= -90 && lat <= 90 && lng >= -180 && lng <= 180 && !(lat == 0 && lng == 0);

@@ -628,7 +628,7 @@ public final class NavUtils {
      * 从缓存中取定位点，仅当定位时间未超过配置的有效时长时返回
      */
     public static LatLng getCachedLocation(Context context) {
-        DIDILocation location = DIDILocBusinessHelper.etenwtheodwrtethryndulqiycqayb().etenwtheodwrtethryndumgmza(0);
+        DIDILocation location = DIDILocBusinessHelper.getInstance().getCachedLocation(0);
         LatLng result = null;
         if (location != null) {
             long now = System.currentTimeMillis();

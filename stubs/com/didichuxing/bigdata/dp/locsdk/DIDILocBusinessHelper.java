@@ -6,7 +6,7 @@ public class DIDILocBusinessHelper {
 
     private volatile DIDILocation lastLocation;
 
-    public static DIDILocBusinessHelper etenwtheodwrtethryndulqiycqayb() {
+    public static DIDILocBusinessHelper getInstance() {
         return INSTANCE;
     }
 
@@ -14,7 +14,7 @@ public class DIDILocBusinessHelper {
      * The cached fix, or null before the first; the stand-in keeps one cache, whatever the
      * argument.
      */
-    public DIDILocation etenwtheodwrtethryndumgmza(int type) {
+    public DIDILocation getCachedLocation(int type) {
         return lastLocation;
     }
 

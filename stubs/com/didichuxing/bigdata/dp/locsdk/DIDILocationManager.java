@@ -145,7 +145,7 @@ public class DIDILocationManager {
     private DIDILocation remember(Location location) {
         DIDILocation fix = new DIDILocation(location, System.currentTimeMillis());
         lastLocation = fix;
-        DIDILocBusinessHelper.etenwtheodwrtethryndulqiycqayb().update(fix);
+        DIDILocBusinessHelper.getInstance().update(fix);
         return fix;
     }
 }

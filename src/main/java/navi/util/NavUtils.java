@@ -73,8 +73,8 @@ public final class NavUtils {
             DIDILocationUpdateOption didiLocationUpdateOption = locManager
                     .etenwtheodwrtethrynduzordywgoo();
             didiLocationUpdateOption
-                    .etenwtheodwrtethryndutvyyfk("mapRouter.sdk");
-            didiLocationUpdateOption.etenwtheodwrtethryndumgmza(mode);
+                    .setTag("mapRouter.sdk");
+            didiLocationUpdateOption.setIntervalMode(mode);
             locManager.galtanex(listener);
             locManager.etenwtheodwrtethrynduzcreepz(listener, didiLocationUpdateOption);
         }

@@ -19,16 +19,8 @@ public class DIDILocationUpdateOption {
         intervalMode = mode;
     }
 
-    public void etenwtheodwrtethryndumgmza(IntervalMode mode) {
-        setIntervalMode(mode);
-    }
-
     /** Who asks: the module or page whose request this is. */
     public void setTag(String tag) {
         this.tag = tag;
-    }
-
-    public void etenwtheodwrtethryndutvyyfk(String tag) {
-        setTag(tag);
     }
 }

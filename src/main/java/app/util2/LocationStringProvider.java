@@ -16,8 +16,8 @@ public class LocationStringProvider {
     }
 
     // The context is checked first because it is needed to obtain the manager.
-    DIDILocationManager locationManager = DIDILocationManager.dalnovel(context);
-    DIDILocation location = locationManager.etenwtheodwrtethrynduveektm();
+    DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
+    DIDILocation location = locationManager.getLastKnownLocation();
     StringBuilder sb = new StringBuilder();
     if (location != null) {
       double longitude = location.dalnovel();

@@ -67,16 +67,16 @@ public final class NavUtils {
     public static void requestLocationUpdates(Context context,
                                               DIDILocationUpdateOption.IntervalMode mode, DIDILocationListener listener) {
         DIDILocationManager locManager = DIDILocationManager
-                .dalnovel(context);
+                .getInstance(context);
         // Nothing is registered when no manager is returned.
         if (locManager != null) {
             DIDILocationUpdateOption didiLocationUpdateOption = locManager
-                    .etenwtheodwrtethrynduzordywgoo();
+                    .getUpdateOption();
             didiLocationUpdateOption
                     .setTag("mapRouter.sdk");
             didiLocationUpdateOption.setIntervalMode(mode);
-            locManager.galtanex(listener);
-            locManager.etenwtheodwrtethrynduzcreepz(listener, didiLocationUpdateOption);
+            locManager.removeLocationUpdates(listener);
+            locManager.requestLocationUpdates(listener, didiLocationUpdateOption);
         }
     }
 
@@ -128,9 +128,9 @@ public final class NavUtils {
     public static void removeLocationListener(Context context,
                                               DIDILocationListener listener) {
         DIDILocationManager locManager = DIDILocationManager
-                .dalnovel(context);
+                .getInstance(context);
         if (locManager != null) {
-            locManager.galtanex(listener);
+            locManager.removeLocationUpdates(listener);
         }
     }
 
@@ -598,8 +598,8 @@ public final class NavUtils {
     }
 
     public static LatLng getLatestLocation(Context context) {
-        DIDILocationManager locationManager = DIDILocationManager.dalnovel(context);
-        DIDILocation location = locationManager.etenwtheodwrtethrynduveektm();
+        DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
+        DIDILocation location = locationManager.getLastKnownLocation();
         if(location != null) {
             LatLng currPoint = new LatLng(location.etenwtheodwrtethryndubfxidg(), location.dalnovel());
             // An out-of-range point or (0,0) gives null rather than a point.
@@ -609,8 +609,8 @@ public final class NavUtils {
     }
 
     public static LatLng getCurrentLocationOld(Context context) {
-        DIDILocationManager locationManager = DIDILocationManager.dalnovel(context);
-        DIDILocation location = locationManager.etenwtheodwrtethrynduveektm();
+        DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
+        DIDILocation location = locationManager.getLastKnownLocation();
         Logger2.info(TAG, "getCurrentLocationOld location:" + location);
         LatLng result = toLatLng(location);
         return result;

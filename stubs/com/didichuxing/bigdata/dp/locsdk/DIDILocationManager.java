@@ -38,17 +38,9 @@ public class DIDILocationManager {
         return getInstance(context);
     }
 
-    public static DIDILocationManager dalnovel(Context context) {
-        return getInstance(context);
-    }
-
     /** A fresh option with the defaults, for the caller to adjust and pass back. */
     public DIDILocationUpdateOption getUpdateOption() {
         return new DIDILocationUpdateOption();
-    }
-
-    public DIDILocationUpdateOption etenwtheodwrtethrynduzordywgoo() {
-        return getUpdateOption();
     }
 
     /**
@@ -96,10 +88,6 @@ public class DIDILocationManager {
         return errNo;
     }
 
-    public int etenwtheodwrtethrynduzcreepz(DIDILocationListener listener, DIDILocationUpdateOption option) {
-        return requestLocationUpdates(listener, option);
-    }
-
     public synchronized void removeLocationUpdates(DIDILocationListener listener) {
         List<LocationListener> transports = registrations.remove(listener);
         if (transports != null) {
@@ -107,10 +95,6 @@ public class DIDILocationManager {
                 system.removeUpdates(transport);
             }
         }
-    }
-
-    public void galtanex(DIDILocationListener listener) {
-        removeLocationUpdates(listener);
     }
 
     /**
@@ -130,10 +114,6 @@ public class DIDILocationManager {
     }
 
     public DIDILocation getLastLocation() {
-        return getLastKnownLocation();
-    }
-
-    public DIDILocation etenwtheodwrtethrynduveektm() {
         return getLastKnownLocation();
     }
 

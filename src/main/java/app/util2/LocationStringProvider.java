@@ -20,14 +20,14 @@ public class LocationStringProvider {
     DIDILocation location = locationManager.getLastKnownLocation();
     StringBuilder sb = new StringBuilder();
     if (location != null) {
-      double longitude = location.dalnovel();
-      double latitude = location.etenwtheodwrtethryndubfxidg();
-      double altitude = location.etenwtheodwrtethryndulqiycqayb();
-      double direction = location.etenwtheodwrtethrynduehjur();
-      double speed = location.etenwtheodwrtethryndudhibfixl();
-      double radius = location.etenwtheodwrtethrynduoebmvnnjb();
-      long loctime = location.etenwtheodwrtethryndukvscq();
-      int loctype = location.etenwtheodwrtethrynduhuvxbzg();
+      double longitude = location.getLongitude();
+      double latitude = location.getLatitude();
+      double altitude = location.getAltitude();
+      double direction = location.getBearing();
+      double speed = location.getSpeed();
+      double radius = location.getAccuracy();
+      long loctime = location.getTime();
+      int loctype = location.getCoordinateType();
       // Format: seven comma-separated values, ending with a comma, so the type flag follows
       // directly.
       sb.append(latitude)
@@ -51,7 +51,7 @@ public class LocationStringProvider {
         sb.append("N");
       }
 
-      String perception = location.etenwtheodwrtethryndusnhdb();
+      String perception = location.getProvider();
       // The trailing field is optional, so consumers must accept seven or eight fields.
       if (perception != null) {
         sb.append(",").append(perception);

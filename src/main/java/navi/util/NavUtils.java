@@ -119,8 +119,8 @@ public final class NavUtils {
         if (loc != null
                 && loc.isValid()) {
             return new LatLng(
-                    loc.etenwtheodwrtethryndubfxidg(), loc
-                    .dalnovel());
+                    loc.getLatitude(), loc
+                    .getLongitude());
         }
         return null;
     }
@@ -601,7 +601,7 @@ public final class NavUtils {
         DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
         DIDILocation location = locationManager.getLastKnownLocation();
         if(location != null) {
-            LatLng currPoint = new LatLng(location.etenwtheodwrtethryndubfxidg(), location.dalnovel());
+            LatLng currPoint = new LatLng(location.getLatitude(), location.getLongitude());
             // An out-of-range point or (0,0) gives null rather than a point.
             return isInvalidLatLng(currPoint) ? null : currPoint;
         }
@@ -638,12 +638,12 @@ public final class NavUtils {
             // accepted. A stale fix returns null and stores "false" under the location's key.
             if (interval <= ConfigHelper.getLocationValidSeconds() * 1000) {
 
-                result = new LatLng(location.etenwtheodwrtethryndubfxidg(), location.dalnovel());
-                FlagStore.put(location.etenwtheodwrtethryndusnhdb(), "true");
+                result = new LatLng(location.getLatitude(), location.getLongitude());
+                FlagStore.put(location.getProvider(), "true");
                 Logger2.info(TAG, "getCurrentLocationNew location is effect:" + location);
             } else {
                 Logger2.info(TAG, "getCurrentLocationNew location is not effect:" + location);
-                FlagStore.put(location.etenwtheodwrtethryndusnhdb(), "false");
+                FlagStore.put(location.getProvider(), "false");
             }
         }
         return result;

@@ -1,6 +1,6 @@
 // Stand-in for the location SDK's fix (the SDK's own fusion engine can't be had here): it wraps an
-// android.location.Location from the system LocationManager. Callers read it under plain and
-// encoded names; each is listed.
+// android.location.Location from the system LocationManager. Callers read some values under
+// two names; each is listed.
 package com.didichuxing.bigdata.dp.locsdk;
 
 import android.location.Location;
@@ -24,43 +24,33 @@ public class DIDILocation {
 
     public double getLatitude() { return location.getLatitude(); }
     public double getLat() { return location.getLatitude(); }
-    public double etenwtheodwrtethryndubfxidg() { return location.getLatitude(); }
 
     public double getLongitude() { return location.getLongitude(); }
     public double getLng() { return location.getLongitude(); }
-    public double dalnovel() { return location.getLongitude(); }
 
     public double getAltitude() { return location.getAltitude(); }
-    public double etenwtheodwrtethryndulqiycqayb() { return location.getAltitude(); }
 
     public float getBearing() { return location.getBearing(); }
     public float getDirection() { return location.getBearing(); }
-    public float etenwtheodwrtethrynduehjur() { return location.getBearing(); }
 
     public float getSpeed() { return location.getSpeed(); }
-    public float etenwtheodwrtethryndudhibfixl() { return location.getSpeed(); }
 
     public float getAccuracy() { return location.getAccuracy(); }
-    public float etenwtheodwrtethrynduoebmvnnjb() { return location.getAccuracy(); }
 
     /** The fix's own time, epoch milliseconds. */
     public long getTime() { return location.getTime(); }
-    public long etenwtheodwrtethryndukvscq() { return location.getTime(); }
 
     /** When this device received the fix, epoch milliseconds. */
     public long getLocalTime() { return localTime; }
 
-    public String getProvider() { return location.getProvider(); }
-
     /** Where the fix came from: the system provider's name. */
-    public String etenwtheodwrtethryndusnhdb() { return location.getProvider(); }
+    public String getProvider() { return location.getProvider(); }
 
     /**
      * 0 is WGS-84, what the system providers give; above 0 is the national (GCJ-02) datum, which
      * the stand-in does not convert to.
      */
     public int getCoordinateType() { return 0; }
-    public int etenwtheodwrtethrynduhuvxbzg() { return getCoordinateType(); }
 
     /**
      * A usable fix: coordinates in range, not NaN and not exactly (0,0).

@@ -60,9 +60,9 @@ public class MemoryCollector {
     // 计算采样是否命中
     public static boolean isSampleHit() {
         if (unsetValue == sampleRate) {
-            IToggle toggleOld = Apollo.etenwtheodwrtethrynduwaaluzlz(uploadControlKey);
-            if (toggleOld.etenwtheodwrtethrynduveektm()) {
-                sampleRate = toggleOld.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethrynduoebmvnnjb(sampleKey, zero);
+            IToggle toggleOld = Apollo.getToggle(uploadControlKey);
+            if (toggleOld.allow()) {
+                sampleRate = toggleOld.getExperiment().getIntValue(sampleKey, zero);
             } else {
                 sampleRate = zero;
             }
@@ -80,11 +80,11 @@ public class MemoryCollector {
      * by that index.
      */
     public static int[] loadCollectParams() {
-        IToggle toggle = Apollo.etenwtheodwrtethrynduwaaluzlz(paramsConfigKey);
-        if (toggle.etenwtheodwrtethrynduveektm()) {
-            return new int[]{toggle.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethrynduoebmvnnjb(sampleTimeKey, 10000),
-                    toggle.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethrynduoebmvnnjb(maxCollectTimeKey, 180_000),
-                    toggle.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethrynduoebmvnnjb(startDelayTimeKey, 60_000)};
+        IToggle toggle = Apollo.getToggle(paramsConfigKey);
+        if (toggle.allow()) {
+            return new int[]{toggle.getExperiment().getIntValue(sampleTimeKey, 10000),
+                    toggle.getExperiment().getIntValue(maxCollectTimeKey, 180_000),
+                    toggle.getExperiment().getIntValue(startDelayTimeKey, 60_000)};
         }
         return null;
     }

@@ -7,7 +7,7 @@ object ApolloToggle {
 
     fun getParams(apolloKey: String?): JSONObject? {
         val toggle = Apollo.getToggle(apolloKey)
-        val experiment = toggle.etenwtheodwrtethryndumxzqjnjp()
+        val experiment = toggle.getExperiment()
         // With no experiment an empty object is returned; with one, the result is null when it has
         // no "params" object.
         return if (experiment == null) {
@@ -18,7 +18,7 @@ object ApolloToggle {
     fun <T : Any> getParam(switchKey: String, key: String, defaultValue: T): T {
         val toggle = Apollo.getToggle(switchKey)
         var result = defaultValue
-        val experiment = toggle.etenwtheodwrtethryndumxzqjnjp()
+        val experiment = toggle.getExperiment()
         // Without an experiment the caller's default is returned unchanged.
         if (experiment != null) {
             result = experiment.getParam(key, defaultValue)
@@ -27,6 +27,6 @@ object ApolloToggle {
     }
 
     fun isSwitchOn(switchKey: String): Boolean {
-        return Apollo.getToggle(switchKey).etenwtheodwrtethrynduveektm()
+        return Apollo.getToggle(switchKey).allow()
     }
 }

@@ -752,10 +752,10 @@ public final class NavUtils {
             return;
         }
 
-        IToggle toggleGray = Apollo.etenwtheodwrtethrynduwaaluzlz("gray_map_navi_fix_view_not_show");
-        boolean isApolloOpen = toggleGray !=null && toggleGray.etenwtheodwrtethrynduveektm();
+        IToggle toggleGray = Apollo.getToggle("gray_map_navi_fix_view_not_show");
+        boolean isApolloOpen = toggleGray !=null && toggleGray.allow();
         long delayTimeInMills = isApolloOpen
-                ? toggleGray.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethryndupfyqzvug("delayTimeInMills", 0)
+                ? toggleGray.getExperiment().getParam("delayTimeInMills", 0)
                 .intValue() : 0;
         Logger2.info(TAG,"forceInvalidate view=" + view + " isApolloOpen=" + isApolloOpen + " delayTimeInMills=" + delayTimeInMills );
         // Nothing is redrawn while the toggle is off. With a delay of 0, only the immediate pass

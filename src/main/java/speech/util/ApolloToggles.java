@@ -62,8 +62,8 @@ public class ApolloToggles {
      * 判断 Apollo toggleName 是否打开
      */
     public static boolean isToggleOn(String toggleName) {
-        IToggle wakeUploadToggle = Apollo.etenwtheodwrtethrynduwaaluzlz(toggleName);
-        return wakeUploadToggle.etenwtheodwrtethrynduveektm();
+        IToggle wakeUploadToggle = Apollo.getToggle(toggleName);
+        return wakeUploadToggle.allow();
     }
 
     /**
@@ -71,11 +71,11 @@ public class ApolloToggles {
      */
     public static <T> T getExperimentValue(String toggleName, String experimentKey, T defValue) {
         T result = defValue;
-        IToggle toggle = Apollo.etenwtheodwrtethrynduwaaluzlz(toggleName);
+        IToggle toggle = Apollo.getToggle(toggleName);
         if (toggle != null) {
-            IExperiment experiment = toggle.etenwtheodwrtethryndumxzqjnjp();
+            IExperiment experiment = toggle.getExperiment();
             if (null != experiment) {
-                result = experiment.etenwtheodwrtethryndupfyqzvug(experimentKey, defValue);
+                result = experiment.getParam(experimentKey, defValue);
             }
         }
         return result;

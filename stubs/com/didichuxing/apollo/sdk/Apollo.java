@@ -23,17 +23,13 @@ public class Apollo {
     }
 
     public static IToggle getToggle(String name) {
-        return etenwtheodwrtethrynduqcipzeph(name, false);
-    }
-
-    public static IToggle etenwtheodwrtethrynduwaaluzlz(String name) {
-        return getToggle(name);
+        return getToggle(name, false);
     }
 
     /**
      * A toggle that was never set is allowed as defaultAllow says.
      */
-    public static synchronized IToggle etenwtheodwrtethrynduqcipzeph(String name, boolean defaultAllow) {
+    public static synchronized IToggle getToggle(String name, boolean defaultAllow) {
         Toggle toggle = toggles.get(name);
         return toggle != null ? toggle : new Toggle(defaultAllow, new JSONObject());
     }
@@ -63,9 +59,7 @@ public class Apollo {
         @Override public boolean isAllow() { return allow; }
         @Override public boolean isOn() { return allow; }
         @Override public boolean isEnable() { return allow; }
-        @Override public boolean etenwtheodwrtethrynduveektm() { return allow; }
         @Override public IExperiment getExperiment() { return experiment; }
-        @Override public IExperiment etenwtheodwrtethryndumxzqjnjp() { return experiment; }
         @Override public IExperiment getConfig() { return experiment; }
     }
 
@@ -98,9 +92,6 @@ public class Apollo {
         }
 
         @Override public <T> T getValue(String key, T defaultValue) { return getParam(key, defaultValue); }
-        @Override public <T> T etenwtheodwrtethryndupfyqzvug(String key, T defaultValue) { return getParam(key, defaultValue); }
-        @Override public <T> T etenwtheodwrtethryndutvyyfk(String key, T defaultValue) { return getParam(key, defaultValue); }
-        @Override public int etenwtheodwrtethrynduoebmvnnjb(String key, int defaultValue) { return getParam(key, defaultValue); }
         @Override public int getIntValue(String key, int defaultValue) { return getParam(key, defaultValue); }
         @Override public String getStringValue(String key, String defaultValue) { return getParam(key, defaultValue); }
 

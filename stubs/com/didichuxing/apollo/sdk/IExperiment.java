@@ -9,12 +9,6 @@ public interface IExperiment {
 
     <T> T getValue(String key, T defaultValue);
 
-    <T> T etenwtheodwrtethryndupfyqzvug(String key, T defaultValue);
-
-    <T> T etenwtheodwrtethryndutvyyfk(String key, T defaultValue);
-
-    int etenwtheodwrtethrynduoebmvnnjb(String key, int defaultValue);
-
     int getIntValue(String key, int defaultValue);
 
     String getStringValue(String key, String defaultValue);

@@ -11,11 +11,7 @@ public interface IToggle {
 
     boolean isEnable();
 
-    boolean etenwtheodwrtethrynduveektm();
-
     IExperiment getExperiment();
-
-    IExperiment etenwtheodwrtethryndumxzqjnjp();
 
     /**
      * The toggle's parameters, read through getIntValue and getStringValue.

@@ -26,7 +26,7 @@ public class MapLogger {
         // Runs once, when the class is first used; later changes to PoiBaseConfig.logEnabled do
         // not reach the backend. displayLog rechecks the flag on every call.
         LogBackend.setEnabled(PoiBaseConfig.logEnabled);
-        LogBackend.setDebugEnabled(Apollo.etenwtheodwrtethrynduwaaluzlz("poibase_log_enable_switch").etenwtheodwrtethrynduveektm());
+        LogBackend.setDebugEnabled(Apollo.getToggle("poibase_log_enable_switch").allow());
     }
 
     public static LogSink getSink() {

@@ -48,9 +48,9 @@ public class MapVendorSelector {
      * 开关下发的 navi_feature 配置值，开关关闭时返回空串
      */
     public static String getNaviFeatureValue() {
-        IToggle itg = Apollo.etenwtheodwrtethrynduwaaluzlz(hwiNaviFeatureToggleKey);
-        if (itg.etenwtheodwrtethrynduveektm()) {
-            return itg.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethryndupfyqzvug(naviFeatureDefault, "");
+        IToggle itg = Apollo.getToggle(hwiNaviFeatureToggleKey);
+        if (itg.allow()) {
+            return itg.getExperiment().getParam(naviFeatureDefault, "");
         }
         return "";
     }
@@ -77,7 +77,7 @@ public class MapVendorSelector {
         // Only the passenger package consults the toggle; every other package, including an empty
         // name, gets false.
         if (pkgName.equals(psngerPackage)) {
-            return Apollo.etenwtheodwrtethrynduqcipzeph(hawaiiGoogleTileToggleKey, true).etenwtheodwrtethrynduveektm();
+            return Apollo.getToggle(hawaiiGoogleTileToggleKey, true).allow();
         }
 
         return false;
@@ -111,10 +111,10 @@ public class MapVendorSelector {
             }
         } else if (pkg.equals(gsuiPackage)) {
             //司机端
-            return Apollo.etenwtheodwrtethrynduwaaluzlz(newMapTypeToggleKey).etenwtheodwrtethrynduveektm() ? MapVendor.TENCENT : MapVendor.DIDI;
+            return Apollo.getToggle(newMapTypeToggleKey).allow() ? MapVendor.TENCENT : MapVendor.DIDI;
         } else if (providerPackage.equals(pkg)) {
             //sofa 开关打开时使用 MapVendor.DIDI，否则按传入的厂商
-            if (Apollo.etenwtheodwrtethrynduwaaluzlz(sofaDriverMapToggleKey).etenwtheodwrtethrynduveektm()) {
+            if (Apollo.getToggle(sofaDriverMapToggleKey).allow()) {
                 // When the sofa toggle check fails nothing is returned here, so the provider
                 // package reaches the final fallback and keeps the requested vendor.
                 return MapVendor.DIDI;
@@ -166,6 +166,6 @@ public class MapVendorSelector {
     }
 
     public static boolean isMapTypeToggleEnabled() {
-        return Apollo.etenwtheodwrtethrynduwaaluzlz(mapTypeToggleKey).etenwtheodwrtethrynduveektm();
+        return Apollo.getToggle(mapTypeToggleKey).allow();
     }
 }

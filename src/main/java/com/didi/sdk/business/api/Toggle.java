@@ -42,7 +42,7 @@ public final class Toggle {
      */
     public IToggle getToggle(String name, boolean defaultAllow, ToggleApi.ToggleListener listener) {
         register(name, listener);
-        return Apollo.etenwtheodwrtethrynduqcipzeph(name, defaultAllow);
+        return Apollo.getToggle(name, defaultAllow);
     }
 
     public IToggle listen(String name, ToggleApi.ToggleListener listener) {

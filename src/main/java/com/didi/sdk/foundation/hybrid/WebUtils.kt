@@ -84,9 +84,9 @@ class WebUtils private constructor() {
         private fun reportCommonParams(url: String?, type: Int) {
             // Reporting happens only when this toggle exists and is on, and only for http or https
             // URLs.
-            val commonReportTurn: IToggle? = Apollo.etenwtheodwrtethrynduwaaluzlz("hhdriver_h5_common_params_report")
+            val commonReportTurn: IToggle? = Apollo.getToggle("hhdriver_h5_common_params_report")
             if (commonReportTurn != null) {
-                if (commonReportTurn.etenwtheodwrtethrynduveektm()) {
+                if (commonReportTurn.allow()) {
                     if (URLUtil.isNetworkUrl(url)) {
                         val uri = Uri.parse(url)
                         HybridReporter.report(
@@ -197,7 +197,7 @@ class WebUtils private constructor() {
         configHolder?.getExperiment()
             ?.let {
                 isAllow = true
-                webConfig = it.etenwtheodwrtethryndutvyyfk(DRIVER_H5_PARAMS_REPORT_KEY_CONFIG, "{}") ?: ""
+                webConfig = it.getParam(DRIVER_H5_PARAMS_REPORT_KEY_CONFIG, "{}") ?: ""
             } ?: let {
             // Both flags are reset whenever the experiment is absent or not allowed, which turns
             // rewriting and sanitizing off without clearing the stored lists.
@@ -209,7 +209,7 @@ class WebUtils private constructor() {
         bridgeHolder?.getExperiment()
             ?.let {
                 isBridgeAllow = true
-                parseBridgeConfig(it.etenwtheodwrtethryndutvyyfk(
+                parseBridgeConfig(it.getParam(
                 DRIVER_H5_PARAMS_REPORT_KEY_CONFIG, "{}") ?: "")
 
             } ?: let {

@@ -34,9 +34,9 @@ class HookToggles {
         @JvmStatic
         fun isThreadSuspendAbortHookEnabled(): Boolean {
             // mpaas 相关功能开关
-            val toggle = Apollo.etenwtheodwrtethrynduqcipzeph(threadSuspendAbortHookKey, false)
-            if (!toggle.etenwtheodwrtethrynduveektm()) return false
-            val models = toggle.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethryndupfyqzvug(blackModelsKey, "")
+            val toggle = Apollo.getToggle(threadSuspendAbortHookKey, false)
+            if (!toggle.allow()) return false
+            val models = toggle.getExperiment().getParam(blackModelsKey, "")
             // An empty blacklist enables the hook on every model.
             if (TextUtils.isEmpty(models)) return true
             // 黑名单过滤
@@ -55,9 +55,9 @@ class HookToggles {
          */
         @JvmStatic
         fun isHookIoThreadCountCheckEnabled(): Boolean {
-            val toggle = Apollo.etenwtheodwrtethrynduqcipzeph(hookIoThreadCountCheckKey, false)
-            if (!toggle.etenwtheodwrtethrynduveektm()) return false
-            val models = toggle.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethryndupfyqzvug(blackModelsKey, "")
+            val toggle = Apollo.getToggle(hookIoThreadCountCheckKey, false)
+            if (!toggle.allow()) return false
+            val models = toggle.getExperiment().getParam(blackModelsKey, "")
             if (TextUtils.isEmpty(models)) return true
             // 黑名单过滤
             val currentProcess = AppContextUtil.getModel()
@@ -73,9 +73,9 @@ class HookToggles {
          */
         @JvmStatic
         fun isHookIoThreadCountEnabled(): Boolean {
-            val toggle = Apollo.etenwtheodwrtethrynduqcipzeph(hookIoThreadCountKey, false)
-            if (!toggle.etenwtheodwrtethrynduveektm()) return false
-            val models = toggle.etenwtheodwrtethryndumxzqjnjp().etenwtheodwrtethryndupfyqzvug(whiteModelsKey, "")
+            val toggle = Apollo.getToggle(hookIoThreadCountKey, false)
+            if (!toggle.allow()) return false
+            val models = toggle.getExperiment().getParam(whiteModelsKey, "")
             // An empty whitelist enables the hook on every model, not on none.
             if (TextUtils.isEmpty(models)) return true
             // 白名单过滤

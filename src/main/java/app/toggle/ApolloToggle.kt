@@ -12,7 +12,7 @@ object ApolloToggle {
         // no "params" object.
         return if (experiment == null) {
             JSONObject()
-        } else experiment.etenwtheodwrtethrynduhvmjsjjcw().optJSONObject("params")
+        } else experiment.toJson().optJSONObject("params")
     }
 
     fun <T : Any> getParam(switchKey: String, key: String, defaultValue: T): T {

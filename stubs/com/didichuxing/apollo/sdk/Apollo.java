@@ -96,7 +96,7 @@ public class Apollo {
         @Override public String getStringValue(String key, String defaultValue) { return getParam(key, defaultValue); }
 
         @Override
-        public JSONObject etenwtheodwrtethrynduhvmjsjjcw() {
+        public JSONObject toJson() {
             JSONObject json = new JSONObject();
             try {
                 json.put("params", params);

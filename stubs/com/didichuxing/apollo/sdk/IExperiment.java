@@ -16,5 +16,5 @@ public interface IExperiment {
     /**
      * The experiment as JSON: {"params": {...}}.
      */
-    JSONObject etenwtheodwrtethrynduhvmjsjjcw();
+    JSONObject toJson();
 }

@@ -1,11 +1,11 @@
 package app.carrot;
 
-import com.didi.sdk.logging.etenwtheodwrtethryndupfyqzvug_2;
+import com.didi.sdk.logging.LoggerFactory;
 import logrecord.LogSink;
 
 public class CarrotLogger {
 
-    public static final LogSink logger = etenwtheodwrtethryndupfyqzvug_2.ralvatia("Carrot", "Carrot_Log");
+    public static final LogSink logger = LoggerFactory.getLogger("Carrot", "Carrot_Log");
 
     public static void logError(String tag, String message, Throwable e) {
         // Tag and message are joined by two spaces, so tag "Net" and message "timeout" log as "Net

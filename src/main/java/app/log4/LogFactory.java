@@ -1,7 +1,7 @@
 package app.log4;
 
 import com.didi.sdk.logging.Level;
-import com.didi.sdk.logging.etenwtheodwrtethryndupfyqzvug_2;
+import com.didi.sdk.logging.LoggerFactory;
 
 import logrecord.LogSink;
 
@@ -27,7 +27,7 @@ public class LogFactory {
     }
 
     public LogSink getLogger(String leaf) {
-        return etenwtheodwrtethryndupfyqzvug_2.etenwtheodwrtethrynduxrkped(leaf);
+        return LoggerFactory.getLogger(leaf);
     }
 
     /**
@@ -38,6 +38,6 @@ public class LogFactory {
     }
 
     public LogSink getLogger(String logName, String module) {
-        return etenwtheodwrtethryndupfyqzvug_2.ralvatia(logName, module);
+        return LoggerFactory.getLogger(logName, module);
     }
 }

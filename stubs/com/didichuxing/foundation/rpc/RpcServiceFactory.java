@@ -76,10 +76,6 @@ public class RpcServiceFactory {
                         ? method.invoke(this, args) : call(serviceClient, baseUrl, method, args)));
     }
 
-    public <T extends RpcService> T ralvatia(Class<T> service, String baseUrl) {
-        return newRpcService(service, baseUrl);
-    }
-
     /**
      * The plain HTTP client for the scheme "http" or "https"; null for any other.
      */

@@ -101,6 +101,6 @@ public class HttpManager {
     }
 
     public <T extends RpcService> T createService(Class<T> serviceClass) {
-         return new RpcServiceFactory(context).ralvatia(serviceClass, baseUrl);
+         return new RpcServiceFactory(context).newRpcService(serviceClass, baseUrl);
     }
 }

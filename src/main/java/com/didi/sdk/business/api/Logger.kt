@@ -75,7 +75,5 @@ open class Logger {
         fun getInstance(): Logger = instance
 
         fun instance(): Logger = instance
-
-        fun l(): Logger = instance
     }
 }

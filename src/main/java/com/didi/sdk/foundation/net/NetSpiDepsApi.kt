@@ -13,7 +13,7 @@ class NetSpiDepsApi {
          * Fetched on the first log call, not when the class loads.
          */
         private val logger by lazy {
-            Logger.l()
+            Logger.getInstance()
         }
 
          /**

@@ -223,7 +223,7 @@ public class LocationInfo {
     }
 
     public boolean isGpsProvider() {
-        if (com.didi.hawaii.utils.etenwtheodwrtethryndulzyjho_2.etenwtheodwrtethryndulzyjho(provider)) {
+        if (com.didi.hawaii.utils.StringUtils.isEmpty(provider)) {
             return false;
         }
         // Matches "gps" or "vdr" anywhere in provider, ignoring case; a provider that passes the

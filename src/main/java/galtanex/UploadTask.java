@@ -41,7 +41,7 @@ public class UploadTask extends TransThread {
 
         transferFiles(out, info, request);
 
-        byte[] end = this.b.etenwtheodwrtethryndubrlkykeqj();
+        byte[] end = this.request.etenwtheodwrtethryndubrlkykeqj();
         out.write(end, 0, end.length);
 
         checkResponse(response);
@@ -65,13 +65,13 @@ public class UploadTask extends TransThread {
     public final void transferFiles(OutputStream out, TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
                                     TransThread.etenwtheodwrtethrynduveektm_2 progress)
             throws IOException, StopRequestException {
-        List<FileWrapper> files = this.b.etenwtheodwrtethrynduecvkicg;
-        byte[] boundary = this.b.etenwtheodwrtethrynduqwinqdey;
+        List<FileWrapper> files = this.request.etenwtheodwrtethrynduecvkicg;
+        byte[] boundary = this.request.etenwtheodwrtethrynduqwinqdey;
 
         // The total is set before any bytes are sent, so it is already in place when the first
         // chunk reports progress.
-        long total = this.b.etenwtheodwrtethryndudhibfixl = totalSize(files);
-        this.b.etenwtheodwrtethryndudhibfixl = total;
+        long total = this.request.etenwtheodwrtethryndudhibfixl = totalSize(files);
+        this.request.etenwtheodwrtethryndudhibfixl = total;
 
         // Each file part is written as boundary, then header, then raw contents, in that order.
         for (FileWrapper fileWrapper : files) {
@@ -88,14 +88,14 @@ public class UploadTask extends TransThread {
                     out.write(contents, 0, readBytes);
                     // The running byte count grows by the bytes actually read, not by the buffer
                     // size.
-                    this.b.etenwtheodwrtethrynduwaaluzlz += readBytes;
-                    etenwtheodwrtethryndudhibfixl(this.b, progress);
+                    this.request.etenwtheodwrtethrynduwaaluzlz += readBytes;
+                    etenwtheodwrtethryndudhibfixl(this.request, progress);
                     if (readBytes > 0) {
                         info.etenwtheodwrtethryndumgmza = true;
                     }
                     FLog.etenwtheodwrtethrynduqsoat("TransManager", "upload "
-                            + this.b.etenwtheodwrtethrynduwaaluzlz + " for "
-                            + this.b.etenwtheodwrtethryndupfyqzvug);
+                            + this.request.etenwtheodwrtethrynduwaaluzlz + " for "
+                            + this.request.etenwtheodwrtethryndupfyqzvug);
                     etenwtheodwrtethryndumxzqjnjp();
                 }
             } finally {
@@ -124,13 +124,13 @@ public class UploadTask extends TransThread {
      * the header built from first and second.
      */
     public final void writeFormFields(OutputStream out) throws IOException {
-        List<Pair<String, String>> forms = this.b.etenwtheodwrtethrynduwaaluzlz();
-        byte[] boundary = this.b.etenwtheodwrtethrynduqwinqdey;
+        List<Pair<String, String>> forms = this.request.etenwtheodwrtethrynduwaaluzlz();
+        byte[] boundary = this.request.etenwtheodwrtethrynduqwinqdey;
 
         if (!forms.isEmpty()) {
             for (Pair<String, String> form : forms) {
                 out.write(boundary, 0, boundary.length);
-                byte[] header = this.b.etenwtheodwrtethryndudhibfixl(form.first,
+                byte[] header = this.request.etenwtheodwrtethryndudhibfixl(form.first,
                         form.second);
                 out.write(header, 0, header.length);
             }
@@ -154,7 +154,7 @@ public class UploadTask extends TransThread {
         // cannot split the parts.
         request.etenwtheodwrtethryndupfyqzvug("Content-Type",
                 "multipart/form-data; boundary="
-                        + this.b.etenwtheodwrtethryndulwlpbceqz);
+                        + this.request.etenwtheodwrtethryndulwlpbceqz);
     }
 
     public final void checkResponse(ralvatia_2 response)
@@ -164,7 +164,7 @@ public class UploadTask extends TransThread {
         int statusCode = response.etenwtheodwrtethrynduxrkped();
         if (statusCode == 206 || statusCode == 200) {
             // The cast requires an UploadRequest; any other type throws ClassCastException.
-            UploadRequest req = (UploadRequest) this.b;
+            UploadRequest req = (UploadRequest) this.request;
             // The response body is read into a string only when a callback is set.
             if (req.resultCallback != null) {
                 String resStr = etenwtheodwrtethryndutvyyfk_2.etenwtheodwrtethrynduveektm(response.etenwtheodwrtethryndupfyqzvug());

@@ -13,16 +13,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public abstract class TransThread extends Thread {
-    public final Context a;
+    public final Context context;
     /** The request. */
-    public final etenwtheodwrtethryndumxzqjnjp_2 b;
+    public final etenwtheodwrtethryndumxzqjnjp_2 request;
     /** The record of how the transfer ended. */
-    public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 c;
+    public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info;
 
     public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, etenwtheodwrtethryndumxzqjnjp_2 request) {
-        this.a = context;
-        this.b = request;
-        this.c = info;
+        this.context = context;
+        this.request = request;
+        this.info = info;
     }
 
     /** Writes the body and reads the answer. */
@@ -37,16 +37,16 @@ public abstract class TransThread extends Thread {
     public void run() {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(b.etenwtheodwrtethryndupfyqzvug).openConnection();
+            connection = (HttpURLConnection) new URL(request.etenwtheodwrtethryndupfyqzvug).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);
             etenwtheodwrtethrynduveektm_2 progress = new etenwtheodwrtethrynduveektm_2();
-            etenwtheodwrtethrynduveektm(progress, new etenwtheodwrtethrynduxrkped_2(connection, b));
+            etenwtheodwrtethrynduveektm(progress, new etenwtheodwrtethrynduxrkped_2(connection, request));
             etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new ralvatia_2(connection));
-            c.finished = true;
+            info.finished = true;
         } catch (Exception e) {
-            c.error = e;
+            info.error = e;
         } finally {
             if (connection != null) {
                 connection.disconnect();

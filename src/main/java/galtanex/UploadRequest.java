@@ -2,13 +2,13 @@ package galtanex;
 
 import android.content.Context;
 
-import com.anbase.downup.trans.etenwtheodwrtethryndumxzqjnjp_2;
+import com.anbase.downup.trans.TransRequest;
 import com.anbase.downup.uploads.FileWrapper;
 
 /**
  * @description UploadRequest
  */
-public class UploadRequest extends etenwtheodwrtethryndumxzqjnjp_2 {
+public class UploadRequest extends TransRequest {
 
     public UploadRequest(Context context, String url) {
         super(context, url, 1);
@@ -28,7 +28,7 @@ public class UploadRequest extends etenwtheodwrtethryndumxzqjnjp_2 {
      * appends a new part, and duplicates are not checked.
      */
     public void addFile(String name, String fileName, String fileType, String tmpPath) {
-        this.etenwtheodwrtethrynduecvkicg.add(new FileWrapper(name, fileType, fileName, tmpPath));
+        this.files.add(new FileWrapper(name, fileType, fileName, tmpPath));
     }
 
     public interface ResultCallback {

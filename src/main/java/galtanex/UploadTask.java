@@ -19,7 +19,7 @@ import java.util.List;
 public class UploadTask extends TransThread {
 
     public UploadTask(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info,
-                      com.anbase.downup.trans.etenwtheodwrtethryndumxzqjnjp_2 request) {
+                      com.anbase.downup.trans.TransRequest request) {
         super(context, info, request);
     }
 
@@ -41,7 +41,7 @@ public class UploadTask extends TransThread {
 
         transferFiles(out, info, request);
 
-        byte[] end = this.request.etenwtheodwrtethryndubrlkykeqj();
+        byte[] end = this.request.closingDelimiter();
         out.write(end, 0, end.length);
 
         checkResponse(response);
@@ -65,13 +65,13 @@ public class UploadTask extends TransThread {
     public final void transferFiles(OutputStream out, TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
                                     TransThread.etenwtheodwrtethrynduveektm_2 progress)
             throws IOException, StopRequestException {
-        List<FileWrapper> files = this.request.etenwtheodwrtethrynduecvkicg;
-        byte[] boundary = this.request.etenwtheodwrtethrynduqwinqdey;
+        List<FileWrapper> files = this.request.files;
+        byte[] boundary = this.request.delimiter;
 
         // The total is set before any bytes are sent, so it is already in place when the first
         // chunk reports progress.
-        long total = this.request.etenwtheodwrtethryndudhibfixl = totalSize(files);
-        this.request.etenwtheodwrtethryndudhibfixl = total;
+        long total = this.request.total = totalSize(files);
+        this.request.total = total;
 
         // Each file part is written as boundary, then header, then raw contents, in that order.
         for (FileWrapper fileWrapper : files) {
@@ -88,14 +88,14 @@ public class UploadTask extends TransThread {
                     out.write(contents, 0, readBytes);
                     // The running byte count grows by the bytes actually read, not by the buffer
                     // size.
-                    this.request.etenwtheodwrtethrynduwaaluzlz += readBytes;
+                    this.request.sent += readBytes;
                     etenwtheodwrtethryndudhibfixl(this.request, progress);
                     if (readBytes > 0) {
                         info.etenwtheodwrtethryndumgmza = true;
                     }
                     FLog.etenwtheodwrtethrynduqsoat("TransManager", "upload "
-                            + this.request.etenwtheodwrtethrynduwaaluzlz + " for "
-                            + this.request.etenwtheodwrtethryndupfyqzvug);
+                            + this.request.sent + " for "
+                            + this.request.url);
                     etenwtheodwrtethryndumxzqjnjp();
                 }
             } finally {
@@ -124,13 +124,13 @@ public class UploadTask extends TransThread {
      * the header built from first and second.
      */
     public final void writeFormFields(OutputStream out) throws IOException {
-        List<Pair<String, String>> forms = this.request.etenwtheodwrtethrynduwaaluzlz();
-        byte[] boundary = this.request.etenwtheodwrtethrynduqwinqdey;
+        List<Pair<String, String>> forms = this.request.getForms();
+        byte[] boundary = this.request.delimiter;
 
         if (!forms.isEmpty()) {
             for (Pair<String, String> form : forms) {
                 out.write(boundary, 0, boundary.length);
-                byte[] header = this.request.etenwtheodwrtethryndudhibfixl(form.first,
+                byte[] header = this.request.formHeader(form.first,
                         form.second);
                 out.write(header, 0, header.length);
             }
@@ -141,9 +141,9 @@ public class UploadTask extends TransThread {
     public void etenwtheodwrtethrynduveektm(TransThread.etenwtheodwrtethrynduveektm_2 progress,
                                             etenwtheodwrtethrynduxrkped_2 request)
             throws UnsupportedEncodingException {
-        // Connection: close is sent when the etenwtheodwrtethrynduecvkicg list is empty,
+        // Connection: close is sent when the files list is empty,
         // Keep-Alive otherwise.
-        if (request.etenwtheodwrtethrynduxrkped().etenwtheodwrtethrynduecvkicg
+        if (request.etenwtheodwrtethrynduxrkped().files
                 .size() < 1) {
             request.etenwtheodwrtethryndupfyqzvug("Connection", "close");
         } else {
@@ -154,7 +154,7 @@ public class UploadTask extends TransThread {
         // cannot split the parts.
         request.etenwtheodwrtethryndupfyqzvug("Content-Type",
                 "multipart/form-data; boundary="
-                        + this.request.etenwtheodwrtethryndulwlpbceqz);
+                        + this.request.boundary);
     }
 
     public final void checkResponse(ralvatia_2 response)

@@ -54,11 +54,11 @@ public class UploadTaskTest {
 
         RecordedRequest recorded = server.takeRequest();
         String body = recorded.getBody().readUtf8();
-        String boundary = request.etenwtheodwrtethryndulwlpbceqz;
+        String boundary = request.boundary;
         assertEquals("multipart/form-data; boundary=" + boundary, recorded.getHeader("Content-Type"));
         assertTrue(body.contains("filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\nfile-body"));
         assertTrue(body.endsWith("--" + boundary + "--\r\n"));
-        assertEquals(9, request.etenwtheodwrtethrynduwaaluzlz);
+        assertEquals(9, request.sent);
         assertEquals("ok", result[0]);
         assertTrue(info.finished);
     }

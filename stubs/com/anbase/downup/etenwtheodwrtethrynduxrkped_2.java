@@ -2,21 +2,21 @@
 // called): sets a header of the connection of a request.
 package com.anbase.downup;
 
-import com.anbase.downup.trans.etenwtheodwrtethryndumxzqjnjp_2;
+import com.anbase.downup.trans.TransRequest;
 
 import java.net.HttpURLConnection;
 
 public class etenwtheodwrtethrynduxrkped_2 {
     private final HttpURLConnection connection;
-    private final etenwtheodwrtethryndumxzqjnjp_2 request;
+    private final TransRequest request;
 
-    public etenwtheodwrtethrynduxrkped_2(HttpURLConnection connection, etenwtheodwrtethryndumxzqjnjp_2 request) {
+    public etenwtheodwrtethrynduxrkped_2(HttpURLConnection connection, TransRequest request) {
         this.connection = connection;
         this.request = request;
     }
 
     /** The request being sent. */
-    public etenwtheodwrtethryndumxzqjnjp_2 etenwtheodwrtethrynduxrkped() {
+    public TransRequest etenwtheodwrtethrynduxrkped() {
         return request;
     }
 

@@ -15,11 +15,11 @@ import java.net.URL;
 public abstract class TransThread extends Thread {
     public final Context context;
     /** The request. */
-    public final etenwtheodwrtethryndumxzqjnjp_2 request;
+    public final TransRequest request;
     /** The record of how the transfer ended. */
     public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info;
 
-    public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, etenwtheodwrtethryndumxzqjnjp_2 request) {
+    public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, TransRequest request) {
         this.context = context;
         this.request = request;
         this.info = info;
@@ -37,7 +37,7 @@ public abstract class TransThread extends Thread {
     public void run() {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(request.etenwtheodwrtethryndupfyqzvug).openConnection();
+            connection = (HttpURLConnection) new URL(request.url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);
@@ -55,9 +55,9 @@ public abstract class TransThread extends Thread {
     }
 
     /** Copies the request's byte counts into the progress. */
-    public void etenwtheodwrtethryndudhibfixl(etenwtheodwrtethryndumxzqjnjp_2 request, etenwtheodwrtethrynduveektm_2 progress) {
-        progress.sent = request.etenwtheodwrtethrynduwaaluzlz;
-        progress.total = request.etenwtheodwrtethryndudhibfixl;
+    public void etenwtheodwrtethryndudhibfixl(TransRequest request, etenwtheodwrtethrynduveektm_2 progress) {
+        progress.sent = request.sent;
+        progress.total = request.total;
     }
 
     /** Ends the transfer when the thread was interrupted. */

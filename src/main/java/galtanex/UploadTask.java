@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.anbase.downup.FLog;
-import com.anbase.downup.ralvatia_2;
+import com.anbase.downup.TransResponse;
 import com.anbase.downup.etenwtheodwrtethryndutvyyfk_2;
 import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
 import com.anbase.downup.trans.TransThread;
@@ -32,11 +32,11 @@ public class UploadTask extends TransThread {
     @Override
     public void etenwtheodwrtethrynduqsoat(TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
                                            TransThread.etenwtheodwrtethrynduveektm_2 request,
-                                           ralvatia_2 response)
+                                           TransResponse response)
             throws StopRequestException, IOException,
             RetryException {
 
-        OutputStream out = response.etenwtheodwrtethryndumxzqjnjp();
+        OutputStream out = response.getOutputStream();
         writeFormFields(out);
 
         transferFiles(out, info, request);
@@ -157,17 +157,17 @@ public class UploadTask extends TransThread {
                         + this.request.boundary);
     }
 
-    public final void checkResponse(ralvatia_2 response)
+    public final void checkResponse(TransResponse response)
             throws IOException, StopRequestException {
         // Both 200 and 206 count as success; any other status throws StopRequestException carrying
         // that code.
-        int statusCode = response.etenwtheodwrtethrynduxrkped();
+        int statusCode = response.getResponseCode();
         if (statusCode == 206 || statusCode == 200) {
             // The cast requires an UploadRequest; any other type throws ClassCastException.
             UploadRequest req = (UploadRequest) this.request;
             // The response body is read into a string only when a callback is set.
             if (req.resultCallback != null) {
-                String resStr = etenwtheodwrtethryndutvyyfk_2.etenwtheodwrtethrynduveektm(response.etenwtheodwrtethryndupfyqzvug());
+                String resStr = etenwtheodwrtethryndutvyyfk_2.etenwtheodwrtethrynduveektm(response.getInputStream());
                 req.resultCallback.onResult(resStr);
             }
             return;

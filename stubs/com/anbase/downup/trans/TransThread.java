@@ -6,7 +6,7 @@ package com.anbase.downup.trans;
 import android.content.Context;
 
 import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
-import com.anbase.downup.ralvatia_2;
+import com.anbase.downup.TransResponse;
 
 import java.io.InterruptedIOException;
 import java.net.HttpURLConnection;
@@ -27,7 +27,7 @@ public abstract class TransThread extends Thread {
 
     /** Writes the body and reads the answer. */
     public abstract void etenwtheodwrtethrynduqsoat(etenwtheodwrtethryndupfyqzvug_2 state, etenwtheodwrtethrynduveektm_2 progress,
-                                                   ralvatia_2 response) throws Exception;
+                                                   TransResponse response) throws Exception;
 
     /** Sets the request's headers. */
     public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, etenwtheodwrtethrynduxrkped_2 request)
@@ -43,7 +43,7 @@ public abstract class TransThread extends Thread {
             connection.setChunkedStreamingMode(0);
             etenwtheodwrtethrynduveektm_2 progress = new etenwtheodwrtethrynduveektm_2();
             etenwtheodwrtethrynduveektm(progress, new etenwtheodwrtethrynduxrkped_2(connection, request));
-            etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new ralvatia_2(connection));
+            etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new TransResponse(connection));
             info.finished = true;
         } catch (Exception e) {
             info.error = e;

@@ -1,5 +1,5 @@
-// Stand-in for the closed transfer library's connection (com.anbase.downup; names encoded, as
-// called): the request body stream, then the answer's status and body.
+// Stand-in for the closed transfer library's connection (com.anbase.downup): the request body
+// stream, then the answer's status and body.
 package com.anbase.downup;
 
 import java.io.IOException;
@@ -7,25 +7,25 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-public class ralvatia_2 {
+public class TransResponse {
     private final HttpURLConnection connection;
 
-    public ralvatia_2(HttpURLConnection connection) {
+    public TransResponse(HttpURLConnection connection) {
         this.connection = connection;
     }
 
     /** The request body. */
-    public OutputStream etenwtheodwrtethryndumxzqjnjp() throws IOException {
+    public OutputStream getOutputStream() throws IOException {
         return connection.getOutputStream();
     }
 
     /** The answer's status code. */
-    public int etenwtheodwrtethrynduxrkped() throws IOException {
+    public int getResponseCode() throws IOException {
         return connection.getResponseCode();
     }
 
     /** The answer's body. */
-    public InputStream etenwtheodwrtethryndupfyqzvug() throws IOException {
+    public InputStream getInputStream() throws IOException {
         return connection.getInputStream();
     }
 }

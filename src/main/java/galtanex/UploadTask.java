@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.anbase.downup.FLog;
 import com.anbase.downup.TransResponse;
 import com.anbase.downup.etenwtheodwrtethryndutvyyfk_2;
-import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
+import com.anbase.downup.RequestHeaders;
 import com.anbase.downup.trans.TransThread;
 import com.anbase.downup.uploads.FileWrapper;
 
@@ -139,20 +139,20 @@ public class UploadTask extends TransThread {
 
     @Override
     public void etenwtheodwrtethrynduveektm(TransThread.etenwtheodwrtethrynduveektm_2 progress,
-                                            etenwtheodwrtethrynduxrkped_2 request)
+                                            RequestHeaders request)
             throws UnsupportedEncodingException {
         // Connection: close is sent when the files list is empty,
         // Keep-Alive otherwise.
-        if (request.etenwtheodwrtethrynduxrkped().files
+        if (request.getRequest().files
                 .size() < 1) {
-            request.etenwtheodwrtethryndupfyqzvug("Connection", "close");
+            request.setHeader("Connection", "close");
         } else {
-            request.etenwtheodwrtethryndupfyqzvug("Connection", "Keep-Alive");
+            request.setHeader("Connection", "Keep-Alive");
         }
-        request.etenwtheodwrtethryndupfyqzvug("ENCTYPE", "multipart/form-data");
+        request.setHeader("ENCTYPE", "multipart/form-data");
         // The boundary named here must match the delimiters written in the body, or the server
         // cannot split the parts.
-        request.etenwtheodwrtethryndupfyqzvug("Content-Type",
+        request.setHeader("Content-Type",
                 "multipart/form-data; boundary="
                         + this.request.boundary);
     }

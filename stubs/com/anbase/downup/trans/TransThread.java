@@ -5,7 +5,7 @@ package com.anbase.downup.trans;
 
 import android.content.Context;
 
-import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
+import com.anbase.downup.RequestHeaders;
 import com.anbase.downup.TransResponse;
 
 import java.io.InterruptedIOException;
@@ -30,7 +30,7 @@ public abstract class TransThread extends Thread {
                                                    TransResponse response) throws Exception;
 
     /** Sets the request's headers. */
-    public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, etenwtheodwrtethrynduxrkped_2 request)
+    public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, RequestHeaders request)
             throws Exception;
 
     @Override
@@ -42,7 +42,7 @@ public abstract class TransThread extends Thread {
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);
             etenwtheodwrtethrynduveektm_2 progress = new etenwtheodwrtethrynduveektm_2();
-            etenwtheodwrtethrynduveektm(progress, new etenwtheodwrtethrynduxrkped_2(connection, request));
+            etenwtheodwrtethrynduveektm(progress, new RequestHeaders(connection, request));
             etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new TransResponse(connection));
             info.finished = true;
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.anbase.downup.FLog;
 import com.anbase.downup.TransResponse;
-import com.anbase.downup.etenwtheodwrtethryndutvyyfk_2;
+import com.anbase.downup.StreamUtils;
 import com.anbase.downup.RequestHeaders;
 import com.anbase.downup.trans.TransThread;
 import com.anbase.downup.uploads.FileWrapper;
@@ -167,7 +167,7 @@ public class UploadTask extends TransThread {
             UploadRequest req = (UploadRequest) this.request;
             // The response body is read into a string only when a callback is set.
             if (req.resultCallback != null) {
-                String resStr = etenwtheodwrtethryndutvyyfk_2.etenwtheodwrtethrynduveektm(response.getInputStream());
+                String resStr = StreamUtils.readString(response.getInputStream());
                 req.resultCallback.onResult(resStr);
             }
             return;

@@ -54,7 +54,7 @@ public class UploadTask extends TransThread {
     public final long totalSize(List<FileWrapper> files) {
         long amount = 0;
         for (FileWrapper file : files) {
-            amount += file.etenwtheodwrtethryndutvyyfk();
+            amount += file.length();
         }
         return amount;
     }
@@ -76,9 +76,9 @@ public class UploadTask extends TransThread {
         // Each file part is written as boundary, then header, then raw contents, in that order.
         for (FileWrapper fileWrapper : files) {
             out.write(boundary, 0, boundary.length);
-            byte[] header = fileWrapper.ralvatia();
+            byte[] header = fileWrapper.header();
             out.write(header, 0, header.length);
-            InputStream fin = fileWrapper.etenwtheodwrtethrynduyhpba();
+            InputStream fin = fileWrapper.openStream();
             int readBytes = 0;
             byte[] contents = new byte[BUFFER_SIZE];
             try {

@@ -1,5 +1,5 @@
-// Stand-in for the closed transfer library's file part (com.anbase.downup; members encoded, as
-// called): a file on disk sent as one multipart part.
+// Stand-in for the closed transfer library's file part (com.anbase.downup): a file on disk sent as
+// one multipart part.
 package com.anbase.downup.uploads;
 
 import java.io.File;
@@ -22,18 +22,18 @@ public class FileWrapper {
     }
 
     /** The file's size in bytes. */
-    public long etenwtheodwrtethryndutvyyfk() {
+    public long length() {
         return new File(path).length();
     }
 
     /** The part's header. */
-    public byte[] ralvatia() {
+    public byte[] header() {
         return ("Content-Disposition: form-data; name=\"" + name + "\"; filename=\"" + fileName + "\"\r\n"
                 + "Content-Type: " + fileType + "\r\n\r\n").getBytes(StandardCharsets.UTF_8);
     }
 
     /** The file's contents. */
-    public InputStream etenwtheodwrtethrynduyhpba() throws IOException {
+    public InputStream openStream() throws IOException {
         return new FileInputStream(path);
     }
 }

@@ -93,7 +93,7 @@ public class UploadTask extends TransThread {
                     if (readBytes > 0) {
                         info.etenwtheodwrtethryndumgmza = true;
                     }
-                    FLog.etenwtheodwrtethrynduqsoat("TransManager", "upload "
+                    FLog.d("TransManager", "upload "
                             + this.request.sent + " for "
                             + this.request.url);
                     etenwtheodwrtethryndumxzqjnjp();

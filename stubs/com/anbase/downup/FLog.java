@@ -1,5 +1,5 @@
-// Stand-in for the closed transfer library's log (com.anbase.downup; name encoded, as called):
-// writes through android.util.Log.
+// Stand-in for the closed transfer library's log (com.anbase.downup): writes through
+// android.util.Log.
 package com.anbase.downup;
 
 import android.util.Log;
@@ -8,7 +8,7 @@ public final class FLog {
     private FLog() {
     }
 
-    public static void etenwtheodwrtethrynduqsoat(String tag, String msg) {
+    public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
 }

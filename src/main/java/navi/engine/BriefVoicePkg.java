@@ -48,17 +48,17 @@ public class BriefVoicePkg {
                 String md5Value = DigestUtils.md5Hex(inputStream);
                 boolean valid = md5Value.equals(expectedMd5);
                 if (valid) {
-                    HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "briefVoicePkg exist");
+                    HWLog.d(logTag, "briefVoicePkg exist");
                     return;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
             }
-            HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "downloadBriefVoicePkg md5 not equal start download");
+            HWLog.d(logTag, "downloadBriefVoicePkg md5 not equal start download");
 
         } else {
-            HWLog.etenwtheodwrtethrynduxnawtqf(logTag, briefPkgPath + "briefVoicePkg not exist");
+            HWLog.d(logTag, briefPkgPath + "briefVoicePkg not exist");
 
         }
 
@@ -67,24 +67,24 @@ public class BriefVoicePkg {
             @Override
             public void onDownloadSuccess() {
                 //下载成功
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "briefvocie downLoad success");
+                HWLog.d(logTag, "briefvocie downLoad success");
             }
 
             @Override
             public void onDownloadFailed() {
                 //下载失败
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "briefvocie downLoad failed");
+                HWLog.d(logTag, "briefvocie downLoad failed");
             }
 
             @Override
             public void onDecompressSuccess(String dataPath) {
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "briefvocie onDecompressSuccess");
+                HWLog.d(logTag, "briefvocie onDecompressSuccess");
             }
 
             @Override
             public void onDecompressFailed(Exception e) {
                 //解压失败
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "briefvocie onDecompress failed" + e);
+                HWLog.d(logTag, "briefvocie onDecompress failed" + e);
             }
         };
         zipDownLoader.download(downloadUrl, briefInfoDir, pkgDir, downLoadCallback);

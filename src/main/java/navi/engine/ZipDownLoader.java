@@ -47,10 +47,10 @@ public class ZipDownLoader {
                 throw new Exception("zip file's length = " + byteSum);
             }
             file = zipFile;
-            HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "download " + file.getAbsolutePath() + ", length = " + byteSum);
+            HWLog.d(logTag, "download " + file.getAbsolutePath() + ", length = " + byteSum);
 
         } catch (Exception e) {
-            HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "bytes2File(byte[] result) error = " + e.getMessage());
+            HWLog.d(logTag, "bytes2File(byte[] result) error = " + e.getMessage());
         }
         return file;
     }
@@ -66,7 +66,7 @@ public class ZipDownLoader {
         //防止多次同时下载同一个文件
         synchronized (getClass()){
             if(downloadingUrls.get(url)!=null&&downloadingUrls.get(url)){
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "file is downloading");
+                HWLog.d(logTag, "file is downloading");
                 return;
             }
             downloadingUrls.put(url,true);
@@ -81,7 +81,7 @@ public class ZipDownLoader {
                 synchronized (ZipDownLoader.this.getClass()){
                     downloadingUrls.remove(url);
                 }
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "download onFailed" + url + e);
+                HWLog.d(logTag, "download onFailed" + url + e);
                 callback.onDownloadFailed();
             }
 
@@ -116,7 +116,7 @@ public class ZipDownLoader {
         synchronized (getClass()){
             if(decompressingFiles.get(src)!=null&&decompressingFiles.get(src)){
                 callback.onDecompressFailed(new Exception("decompressing"));
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "decompress is doing");
+                HWLog.d(logTag, "decompress is doing");
                 return false;
             }
             decompressingFiles.put(src,true);

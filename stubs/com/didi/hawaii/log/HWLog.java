@@ -32,7 +32,7 @@ public class HWLog {
         write(Log.INFO, tag, msg);
     }
 
-    public static void etenwtheodwrtethrynduxnawtqf(String tag, String msg) {
+    public static void d(String tag, String msg) {
         write(Log.DEBUG, tag, msg);
     }
 

@@ -3,9 +3,9 @@ package navi.engine;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.utils.AsyncNetUtils;
 import com.didi.hawaii.utils.ZipUtil;
-import com.didi.hawaii.utils.etenwtheodwrtethryndumgmza;
-import com.didi.hawaii.utils.etenwtheodwrtethryndumxzqjnjp_2;
-import com.didi.hawaii.utils.etenwtheodwrtethrynduxrkped_2;
+import com.didi.hawaii.utils.MD5Util;
+import com.didi.hawaii.utils.FilePathUtil;
+import com.didi.hawaii.utils.FileWriteUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,9 +29,9 @@ public class ZipDownLoader {
     public final File writeZipToFile(String url, String zipFileDir, byte[] data) {
         File file = null;
         File zipDir = new File(zipFileDir);
-        etenwtheodwrtethryndumxzqjnjp_2.etenwtheodwrtethrynduqcipzeph(zipDir);
-        File zipFile = new File(etenwtheodwrtethryndumxzqjnjp_2.galtanex(zipFileDir,
-                etenwtheodwrtethryndumgmza.galtanex(url)));
+        FilePathUtil.deleteFile(zipDir);
+        File zipFile = new File(FilePathUtil.joinPath(zipFileDir,
+                MD5Util.getFileName(url)));
 
         try {
             if (data == null) {
@@ -42,7 +42,7 @@ public class ZipDownLoader {
                     throw new Exception("create zipFileDir failed");
                 }
             }
-            int byteSum = etenwtheodwrtethrynduxrkped_2.etenwtheodwrtethrynduxnawtqf(data, zipFile, false);
+            int byteSum = FileWriteUtil.bytes2File(data, zipFile, false);
             if (byteSum <= 0) {
                 throw new Exception("zip file's length = " + byteSum);
             }
@@ -126,7 +126,7 @@ public class ZipDownLoader {
 
         boolean isSuccess = false;
         File dataTarget = new File(target);
-        etenwtheodwrtethryndumxzqjnjp_2.etenwtheodwrtethrynduqcipzeph(dataTarget);
+        FilePathUtil.deleteFile(dataTarget);
 
         if (!new File(src).exists()) {
             callback.onDecompressFailed(new Exception("zip file doesn't exist !"));
@@ -141,7 +141,7 @@ public class ZipDownLoader {
         if (isSuccess) {
             callback.onDecompressSuccess(target);
         } else {
-            etenwtheodwrtethryndumxzqjnjp_2.etenwtheodwrtethrynduqcipzeph(new File(src));
+            FilePathUtil.deleteFile(new File(src));
             callback.onDecompressFailed(new Exception("decompress zip file failed !"));
         }
         //5.delete origin zip

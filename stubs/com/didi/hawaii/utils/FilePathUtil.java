@@ -4,16 +4,16 @@ package com.didi.hawaii.utils;
 
 import java.io.File;
 
-public class etenwtheodwrtethryndumxzqjnjp_2 {
+public class FilePathUtil {
 
     /**
      * Deletes the file, or the folder with all it holds; nothing happens if it does not exist.
      */
-    public static void etenwtheodwrtethrynduqcipzeph(File file) {
+    public static void deleteFile(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                etenwtheodwrtethrynduqcipzeph(child);
+                deleteFile(child);
             }
         }
         file.delete();
@@ -22,7 +22,7 @@ public class etenwtheodwrtethryndumxzqjnjp_2 {
     /**
      * The path of name inside dir.
      */
-    public static String galtanex(String dir, String name) {
+    public static String joinPath(String dir, String name) {
         return dir + File.separator + name;
     }
 }

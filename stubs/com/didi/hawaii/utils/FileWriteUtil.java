@@ -6,13 +6,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class etenwtheodwrtethrynduxrkped_2 {
+public class FileWriteUtil {
 
     /**
      * Writes data to file, after what it holds when append is set; returns the count written, or
      * -1 if writing fails.
      */
-    public static int etenwtheodwrtethrynduxnawtqf(byte[] data, File file, boolean append) {
+    public static int bytes2File(byte[] data, File file, boolean append) {
         try (FileOutputStream out = new FileOutputStream(file, append)) {
             out.write(data);
             return data.length;

@@ -4,9 +4,9 @@ package com.didi.hawaii.utils;
 
 import org.apache.commons.codec.digest.DigestUtils;
 
-public class etenwtheodwrtethryndumgmza {
+public class MD5Util {
 
-    public static String galtanex(String url) {
+    public static String getFileName(String url) {
         return DigestUtils.md5Hex(url);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.anbase.downup.FLog;
-import com.anbase.downup.ralvatia_2;
-import com.anbase.downup.etenwtheodwrtethryndutvyyfk_2;
-import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
+import com.anbase.downup.TransResponse;
+import com.anbase.downup.StreamUtils;
+import com.anbase.downup.RequestHeaders;
 import com.anbase.downup.trans.TransThread;
 import com.anbase.downup.uploads.FileWrapper;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class UploadTask extends TransThread {
 
     public UploadTask(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info,
-                      com.anbase.downup.trans.etenwtheodwrtethryndumxzqjnjp_2 request) {
+                      com.anbase.downup.trans.TransRequest request) {
         super(context, info, request);
     }
 
@@ -32,16 +32,16 @@ public class UploadTask extends TransThread {
     @Override
     public void etenwtheodwrtethrynduqsoat(TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
                                            TransThread.etenwtheodwrtethrynduveektm_2 request,
-                                           ralvatia_2 response)
+                                           TransResponse response)
             throws StopRequestException, IOException,
             RetryException {
 
-        OutputStream out = response.etenwtheodwrtethryndumxzqjnjp();
+        OutputStream out = response.getOutputStream();
         writeFormFields(out);
 
         transferFiles(out, info, request);
 
-        byte[] end = this.b.etenwtheodwrtethryndubrlkykeqj();
+        byte[] end = this.request.closingDelimiter();
         out.write(end, 0, end.length);
 
         checkResponse(response);
@@ -54,7 +54,7 @@ public class UploadTask extends TransThread {
     public final long totalSize(List<FileWrapper> files) {
         long amount = 0;
         for (FileWrapper file : files) {
-            amount += file.etenwtheodwrtethryndutvyyfk();
+            amount += file.length();
         }
         return amount;
     }
@@ -65,20 +65,20 @@ public class UploadTask extends TransThread {
     public final void transferFiles(OutputStream out, TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
                                     TransThread.etenwtheodwrtethrynduveektm_2 progress)
             throws IOException, StopRequestException {
-        List<FileWrapper> files = this.b.etenwtheodwrtethrynduecvkicg;
-        byte[] boundary = this.b.etenwtheodwrtethrynduqwinqdey;
+        List<FileWrapper> files = this.request.files;
+        byte[] boundary = this.request.delimiter;
 
         // The total is set before any bytes are sent, so it is already in place when the first
         // chunk reports progress.
-        long total = this.b.etenwtheodwrtethryndudhibfixl = totalSize(files);
-        this.b.etenwtheodwrtethryndudhibfixl = total;
+        long total = this.request.total = totalSize(files);
+        this.request.total = total;
 
         // Each file part is written as boundary, then header, then raw contents, in that order.
         for (FileWrapper fileWrapper : files) {
             out.write(boundary, 0, boundary.length);
-            byte[] header = fileWrapper.ralvatia();
+            byte[] header = fileWrapper.header();
             out.write(header, 0, header.length);
-            InputStream fin = fileWrapper.etenwtheodwrtethrynduyhpba();
+            InputStream fin = fileWrapper.openStream();
             int readBytes = 0;
             byte[] contents = new byte[BUFFER_SIZE];
             try {
@@ -88,14 +88,14 @@ public class UploadTask extends TransThread {
                     out.write(contents, 0, readBytes);
                     // The running byte count grows by the bytes actually read, not by the buffer
                     // size.
-                    this.b.etenwtheodwrtethrynduwaaluzlz += readBytes;
-                    etenwtheodwrtethryndudhibfixl(this.b, progress);
+                    this.request.sent += readBytes;
+                    etenwtheodwrtethryndudhibfixl(this.request, progress);
                     if (readBytes > 0) {
                         info.etenwtheodwrtethryndumgmza = true;
                     }
-                    FLog.etenwtheodwrtethrynduqsoat("TransManager", "upload "
-                            + this.b.etenwtheodwrtethrynduwaaluzlz + " for "
-                            + this.b.etenwtheodwrtethryndupfyqzvug);
+                    FLog.d("TransManager", "upload "
+                            + this.request.sent + " for "
+                            + this.request.url);
                     etenwtheodwrtethryndumxzqjnjp();
                 }
             } finally {
@@ -124,13 +124,13 @@ public class UploadTask extends TransThread {
      * the header built from first and second.
      */
     public final void writeFormFields(OutputStream out) throws IOException {
-        List<Pair<String, String>> forms = this.b.etenwtheodwrtethrynduwaaluzlz();
-        byte[] boundary = this.b.etenwtheodwrtethrynduqwinqdey;
+        List<Pair<String, String>> forms = this.request.getForms();
+        byte[] boundary = this.request.delimiter;
 
         if (!forms.isEmpty()) {
             for (Pair<String, String> form : forms) {
                 out.write(boundary, 0, boundary.length);
-                byte[] header = this.b.etenwtheodwrtethryndudhibfixl(form.first,
+                byte[] header = this.request.formHeader(form.first,
                         form.second);
                 out.write(header, 0, header.length);
             }
@@ -139,35 +139,35 @@ public class UploadTask extends TransThread {
 
     @Override
     public void etenwtheodwrtethrynduveektm(TransThread.etenwtheodwrtethrynduveektm_2 progress,
-                                            etenwtheodwrtethrynduxrkped_2 request)
+                                            RequestHeaders request)
             throws UnsupportedEncodingException {
-        // Connection: close is sent when the etenwtheodwrtethrynduecvkicg list is empty,
+        // Connection: close is sent when the files list is empty,
         // Keep-Alive otherwise.
-        if (request.etenwtheodwrtethrynduxrkped().etenwtheodwrtethrynduecvkicg
+        if (request.getRequest().files
                 .size() < 1) {
-            request.etenwtheodwrtethryndupfyqzvug("Connection", "close");
+            request.setHeader("Connection", "close");
         } else {
-            request.etenwtheodwrtethryndupfyqzvug("Connection", "Keep-Alive");
+            request.setHeader("Connection", "Keep-Alive");
         }
-        request.etenwtheodwrtethryndupfyqzvug("ENCTYPE", "multipart/form-data");
+        request.setHeader("ENCTYPE", "multipart/form-data");
         // The boundary named here must match the delimiters written in the body, or the server
         // cannot split the parts.
-        request.etenwtheodwrtethryndupfyqzvug("Content-Type",
+        request.setHeader("Content-Type",
                 "multipart/form-data; boundary="
-                        + this.b.etenwtheodwrtethryndulwlpbceqz);
+                        + this.request.boundary);
     }
 
-    public final void checkResponse(ralvatia_2 response)
+    public final void checkResponse(TransResponse response)
             throws IOException, StopRequestException {
         // Both 200 and 206 count as success; any other status throws StopRequestException carrying
         // that code.
-        int statusCode = response.etenwtheodwrtethrynduxrkped();
+        int statusCode = response.getResponseCode();
         if (statusCode == 206 || statusCode == 200) {
             // The cast requires an UploadRequest; any other type throws ClassCastException.
-            UploadRequest req = (UploadRequest) this.b;
+            UploadRequest req = (UploadRequest) this.request;
             // The response body is read into a string only when a callback is set.
             if (req.resultCallback != null) {
-                String resStr = etenwtheodwrtethryndutvyyfk_2.etenwtheodwrtethrynduveektm(response.etenwtheodwrtethryndupfyqzvug());
+                String resStr = StreamUtils.readString(response.getInputStream());
                 req.resultCallback.onResult(resStr);
             }
             return;

@@ -3,9 +3,9 @@ package navi.engine;
 import com.didi.hawaii.log.HWLog;
 import com.didi.hawaii.utils.AsyncNetUtils;
 import com.didi.hawaii.utils.ZipUtil;
-import com.didi.hawaii.utils.etenwtheodwrtethryndumgmza;
-import com.didi.hawaii.utils.etenwtheodwrtethryndumxzqjnjp_2;
-import com.didi.hawaii.utils.etenwtheodwrtethrynduxrkped_2;
+import com.didi.hawaii.utils.MD5Util;
+import com.didi.hawaii.utils.FilePathUtil;
+import com.didi.hawaii.utils.FileWriteUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,9 +29,9 @@ public class ZipDownLoader {
     public final File writeZipToFile(String url, String zipFileDir, byte[] data) {
         File file = null;
         File zipDir = new File(zipFileDir);
-        etenwtheodwrtethryndumxzqjnjp_2.etenwtheodwrtethrynduqcipzeph(zipDir);
-        File zipFile = new File(etenwtheodwrtethryndumxzqjnjp_2.galtanex(zipFileDir,
-                etenwtheodwrtethryndumgmza.galtanex(url)));
+        FilePathUtil.deleteFile(zipDir);
+        File zipFile = new File(FilePathUtil.joinPath(zipFileDir,
+                MD5Util.getFileName(url)));
 
         try {
             if (data == null) {
@@ -42,15 +42,15 @@ public class ZipDownLoader {
                     throw new Exception("create zipFileDir failed");
                 }
             }
-            int byteSum = etenwtheodwrtethrynduxrkped_2.etenwtheodwrtethrynduxnawtqf(data, zipFile, false);
+            int byteSum = FileWriteUtil.bytes2File(data, zipFile, false);
             if (byteSum <= 0) {
                 throw new Exception("zip file's length = " + byteSum);
             }
             file = zipFile;
-            HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "download " + file.getAbsolutePath() + ", length = " + byteSum);
+            HWLog.d(logTag, "download " + file.getAbsolutePath() + ", length = " + byteSum);
 
         } catch (Exception e) {
-            HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "bytes2File(byte[] result) error = " + e.getMessage());
+            HWLog.d(logTag, "bytes2File(byte[] result) error = " + e.getMessage());
         }
         return file;
     }
@@ -66,7 +66,7 @@ public class ZipDownLoader {
         //防止多次同时下载同一个文件
         synchronized (getClass()){
             if(downloadingUrls.get(url)!=null&&downloadingUrls.get(url)){
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "file is downloading");
+                HWLog.d(logTag, "file is downloading");
                 return;
             }
             downloadingUrls.put(url,true);
@@ -81,7 +81,7 @@ public class ZipDownLoader {
                 synchronized (ZipDownLoader.this.getClass()){
                     downloadingUrls.remove(url);
                 }
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "download onFailed" + url + e);
+                HWLog.d(logTag, "download onFailed" + url + e);
                 callback.onDownloadFailed();
             }
 
@@ -116,7 +116,7 @@ public class ZipDownLoader {
         synchronized (getClass()){
             if(decompressingFiles.get(src)!=null&&decompressingFiles.get(src)){
                 callback.onDecompressFailed(new Exception("decompressing"));
-                HWLog.etenwtheodwrtethrynduxnawtqf(logTag, "decompress is doing");
+                HWLog.d(logTag, "decompress is doing");
                 return false;
             }
             decompressingFiles.put(src,true);
@@ -126,7 +126,7 @@ public class ZipDownLoader {
 
         boolean isSuccess = false;
         File dataTarget = new File(target);
-        etenwtheodwrtethryndumxzqjnjp_2.etenwtheodwrtethrynduqcipzeph(dataTarget);
+        FilePathUtil.deleteFile(dataTarget);
 
         if (!new File(src).exists()) {
             callback.onDecompressFailed(new Exception("zip file doesn't exist !"));
@@ -141,7 +141,7 @@ public class ZipDownLoader {
         if (isSuccess) {
             callback.onDecompressSuccess(target);
         } else {
-            etenwtheodwrtethryndumxzqjnjp_2.etenwtheodwrtethrynduqcipzeph(new File(src));
+            FilePathUtil.deleteFile(new File(src));
             callback.onDecompressFailed(new Exception("decompress zip file failed !"));
         }
         //5.delete origin zip

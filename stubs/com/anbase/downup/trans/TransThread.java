@@ -5,48 +5,48 @@ package com.anbase.downup.trans;
 
 import android.content.Context;
 
-import com.anbase.downup.etenwtheodwrtethrynduxrkped_2;
-import com.anbase.downup.ralvatia_2;
+import com.anbase.downup.RequestHeaders;
+import com.anbase.downup.TransResponse;
 
 import java.io.InterruptedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 public abstract class TransThread extends Thread {
-    public final Context a;
+    public final Context context;
     /** The request. */
-    public final etenwtheodwrtethryndumxzqjnjp_2 b;
+    public final TransRequest request;
     /** The record of how the transfer ended. */
-    public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 c;
+    public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info;
 
-    public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, etenwtheodwrtethryndumxzqjnjp_2 request) {
-        this.a = context;
-        this.b = request;
-        this.c = info;
+    public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, TransRequest request) {
+        this.context = context;
+        this.request = request;
+        this.info = info;
     }
 
     /** Writes the body and reads the answer. */
     public abstract void etenwtheodwrtethrynduqsoat(etenwtheodwrtethryndupfyqzvug_2 state, etenwtheodwrtethrynduveektm_2 progress,
-                                                   ralvatia_2 response) throws Exception;
+                                                   TransResponse response) throws Exception;
 
     /** Sets the request's headers. */
-    public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, etenwtheodwrtethrynduxrkped_2 request)
+    public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, RequestHeaders request)
             throws Exception;
 
     @Override
     public void run() {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(b.etenwtheodwrtethryndupfyqzvug).openConnection();
+            connection = (HttpURLConnection) new URL(request.url).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);
             etenwtheodwrtethrynduveektm_2 progress = new etenwtheodwrtethrynduveektm_2();
-            etenwtheodwrtethrynduveektm(progress, new etenwtheodwrtethrynduxrkped_2(connection, b));
-            etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new ralvatia_2(connection));
-            c.finished = true;
+            etenwtheodwrtethrynduveektm(progress, new RequestHeaders(connection, request));
+            etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new TransResponse(connection));
+            info.finished = true;
         } catch (Exception e) {
-            c.error = e;
+            info.error = e;
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -55,9 +55,9 @@ public abstract class TransThread extends Thread {
     }
 
     /** Copies the request's byte counts into the progress. */
-    public void etenwtheodwrtethryndudhibfixl(etenwtheodwrtethryndumxzqjnjp_2 request, etenwtheodwrtethrynduveektm_2 progress) {
-        progress.sent = request.etenwtheodwrtethrynduwaaluzlz;
-        progress.total = request.etenwtheodwrtethryndudhibfixl;
+    public void etenwtheodwrtethryndudhibfixl(TransRequest request, etenwtheodwrtethrynduveektm_2 progress) {
+        progress.sent = request.sent;
+        progress.total = request.total;
     }
 
     /** Ends the transfer when the thread was interrupted. */

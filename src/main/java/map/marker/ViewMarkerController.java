@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.etenwtheodwrtethrynduecvkicg;
+import com.didi.map.outer.model.MarkerOptions;
 import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
 import com.didi.map.outer.model.etenwtheodwrtethrynduxrkped_2;
 
@@ -93,8 +93,8 @@ public class ViewMarkerController {
         if (this.builder == null || this.builder.map == null) {
             return null;
         }
-        etenwtheodwrtethrynduecvkicg options = new etenwtheodwrtethrynduecvkicg(this.builder.position).visible(this.builder.visible).galtanex(etenwtheodwrtethrynduxrkped_2.ralvatia(bitmap)).zIndex(this.builder.zIndex).is3D(false);
-        options.etenwtheodwrtethryndupfyqzvug(0.5f, 0.5f);
+        MarkerOptions options = new MarkerOptions(this.builder.position).visible(this.builder.visible).icon(etenwtheodwrtethrynduxrkped_2.ralvatia(bitmap)).zIndex(this.builder.zIndex).is3D(false);
+        options.anchor(0.5f, 0.5f);
         etenwtheodwrtethryndutuocsanpl_2 marker = this.builder.map.g(options);
         final boolean highlighted = this.builder.highlighted;
         // The listener returns false whether or not the click is forwarded.

@@ -5,7 +5,7 @@ package com.didi.map.outer.map;
 import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Polygon;
 import com.didi.map.outer.model.PolygonOptions;
-import com.didi.map.outer.model.etenwtheodwrtethrynduecvkicg;
+import com.didi.map.outer.model.MarkerOptions;
 import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class DidiMap {
     private LatLngBounds cameraBounds;
 
     /** Adds a marker made from the options (encoded name as called). */
-    public etenwtheodwrtethryndutuocsanpl_2 g(etenwtheodwrtethrynduecvkicg options) {
+    public etenwtheodwrtethryndutuocsanpl_2 g(MarkerOptions options) {
         etenwtheodwrtethryndutuocsanpl_2 marker = new etenwtheodwrtethryndutuocsanpl_2(options);
         markers.add(marker);
         return marker;

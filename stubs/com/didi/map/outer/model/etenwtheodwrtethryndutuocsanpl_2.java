@@ -6,10 +6,10 @@ package com.didi.map.outer.model;
 import com.didi.map.outer.map.DidiMap;
 
 public class etenwtheodwrtethryndutuocsanpl_2 {
-    public final etenwtheodwrtethrynduecvkicg options;
+    public final MarkerOptions options;
     private DidiMap.etenwtheodwrtethryndulqiycqayb_2 clickListener;
 
-    public etenwtheodwrtethryndutuocsanpl_2(etenwtheodwrtethrynduecvkicg options) {
+    public etenwtheodwrtethryndutuocsanpl_2(MarkerOptions options) {
         this.options = options;
     }
 

@@ -1,17 +1,17 @@
 package app.label;
 
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 
 public class LabeledItem {
     public String label;
-    public etenwtheodwrtethryndutuocsanpl_2 item;
+    public Marker item;
 
-    public LabeledItem(String label, etenwtheodwrtethryndutuocsanpl_2 item) {
+    public LabeledItem(String label, Marker item) {
         this.label = label;
         this.item = item;
     }
 
-    public etenwtheodwrtethryndutuocsanpl_2 getItem() {
+    public Marker getItem() {
         return item;
     }
 

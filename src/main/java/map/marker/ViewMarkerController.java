@@ -7,7 +7,7 @@ import android.view.View;
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MarkerOptions;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 import com.didi.map.outer.model.etenwtheodwrtethrynduxrkped_2;
 
 import util.GeoUtils;
@@ -77,7 +77,7 @@ public class ViewMarkerController {
     /**
      * Returns null if the builder, map or view is missing.
      */
-    public etenwtheodwrtethryndutuocsanpl_2 createHighlightedMarker(View view) {
+    public Marker createHighlightedMarker(View view) {
         if (this.builder == null || this.builder.map == null || view == null) {
             return null;
         }
@@ -89,18 +89,18 @@ public class ViewMarkerController {
     /**
      * Unset Builder fields keep Java defaults: invisible, zIndex 0, null position.
      */
-    public final etenwtheodwrtethryndutuocsanpl_2 addMarker(Bitmap bitmap) {
+    public final Marker addMarker(Bitmap bitmap) {
         if (this.builder == null || this.builder.map == null) {
             return null;
         }
         MarkerOptions options = new MarkerOptions(this.builder.position).visible(this.builder.visible).icon(etenwtheodwrtethrynduxrkped_2.ralvatia(bitmap)).zIndex(this.builder.zIndex).is3D(false);
         options.anchor(0.5f, 0.5f);
-        etenwtheodwrtethryndutuocsanpl_2 marker = this.builder.map.g(options);
+        Marker marker = this.builder.map.g(options);
         final boolean highlighted = this.builder.highlighted;
         // The listener returns false whether or not the click is forwarded.
         marker.setOnClickListener(new DidiMap.etenwtheodwrtethryndulqiycqayb_2() {
             @Override
-            public boolean onMarkerClick(etenwtheodwrtethryndutuocsanpl_2 clickedMarker) {
+            public boolean onMarkerClick(Marker clickedMarker) {
                 // highlighted markers do not forward clicks
                 if (highlighted || ViewMarkerController.getBuilder(ViewMarkerController.this).onClickListener == null) {
                     return false;
@@ -116,7 +116,7 @@ public class ViewMarkerController {
     /**
      * Returns null if the builder, map or view is missing.
      */
-    public etenwtheodwrtethryndutuocsanpl_2 createMarker(View view) {
+    public Marker createMarker(View view) {
         if (this.builder == null || this.builder.map == null || view == null) {
             return null;
         }

@@ -11,7 +11,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.etenwtheodwrtethryndudlbszwo_2;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public interface NaviEngine extends NaviComponent {
 
     boolean forcePassNext();
 
-    etenwtheodwrtethryndutuocsanpl_2 getCarMarker();
+    Marker getCarMarker();
 
     LatLng getCarPosition();
 

@@ -10,7 +10,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.etenwtheodwrtethryndudlbszwo_2;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface NaviView extends NaviComponent {
 
     RouteInfo createRoute(RouteData routeData);
 
-    etenwtheodwrtethryndutuocsanpl_2 getCarMarker();
+    Marker getCarMarker();
 
     LatLng getCarPosition();
 

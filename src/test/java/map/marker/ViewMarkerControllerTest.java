@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +23,14 @@ public class ViewMarkerControllerTest {
     @Test
     public void onlyPlainMarkersForwardClicksAndAHighlightedOneLeavesThemSo() {
         DidiMap map = new DidiMap();
-        List<etenwtheodwrtethryndutuocsanpl_2> clicked = new ArrayList<>();
+        List<Marker> clicked = new ArrayList<>();
         ViewMarkerController controller = new ViewMarkerController.Builder().setMap(map)
                 .setPosition(new LatLng(39.9, 116.4)).setOnClickListener(m -> clicked.add(m) && false).build();
         View view = new View(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 10, 10);
 
-        etenwtheodwrtethryndutuocsanpl_2 plain = controller.createMarker(view);
-        etenwtheodwrtethryndutuocsanpl_2 highlighted = controller.createHighlightedMarker(view);
+        Marker plain = controller.createMarker(view);
+        Marker highlighted = controller.createHighlightedMarker(view);
         assertEquals(2, map.getMarkers().size());
 
         plain.getOnClickListener().onMarkerClick(plain);

@@ -6,20 +6,20 @@ import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Polygon;
 import com.didi.map.outer.model.PolygonOptions;
 import com.didi.map.outer.model.MarkerOptions;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class DidiMap {
-    private final List<etenwtheodwrtethryndutuocsanpl_2> markers = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
     private LatLngBounds cameraBounds;
 
     /** Adds a marker made from the options (encoded name as called). */
-    public etenwtheodwrtethryndutuocsanpl_2 g(MarkerOptions options) {
-        etenwtheodwrtethryndutuocsanpl_2 marker = new etenwtheodwrtethryndutuocsanpl_2(options);
+    public Marker g(MarkerOptions options) {
+        Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }
@@ -35,7 +35,7 @@ public class DidiMap {
         polygons.remove(polygon);
     }
 
-    public List<etenwtheodwrtethryndutuocsanpl_2> getMarkers() {
+    public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
     }
 
@@ -55,7 +55,7 @@ public class DidiMap {
 
     /** Marker click listener (encoded name as called). */
     public interface etenwtheodwrtethryndulqiycqayb_2 {
-        boolean onMarkerClick(etenwtheodwrtethryndutuocsanpl_2 marker);
+        boolean onMarkerClick(Marker marker);
     }
 
     /** Map click listener (encoded name as called); its callers only pass it along. */

@@ -1,15 +1,15 @@
-// Stand-in for a closed map SDK model class (com.didi.map.outer.model), under the encoded name
-// its callers use: a marker that DidiMap added from its options. It keeps the options and its
-// click listener, and reports them back; it draws nothing.
+// Stand-in for a closed map SDK model class (com.didi.map.outer.model): a marker that DidiMap
+// added from its options. It keeps the options and its click listener, and reports them back; it
+// draws nothing.
 package com.didi.map.outer.model;
 
 import com.didi.map.outer.map.DidiMap;
 
-public class etenwtheodwrtethryndutuocsanpl_2 {
+public class Marker {
     public final MarkerOptions options;
     private DidiMap.etenwtheodwrtethryndulqiycqayb_2 clickListener;
 
-    public etenwtheodwrtethryndutuocsanpl_2(MarkerOptions options) {
+    public Marker(MarkerOptions options) {
         this.options = options;
     }
 

@@ -8,7 +8,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.MarkerOptions;
 import com.didi.map.outer.model.Marker;
-import com.didi.map.outer.model.etenwtheodwrtethrynduxrkped_2;
+import com.didi.map.outer.model.BitmapDescriptorFactory;
 
 import util.GeoUtils;
 
@@ -93,7 +93,7 @@ public class ViewMarkerController {
         if (this.builder == null || this.builder.map == null) {
             return null;
         }
-        MarkerOptions options = new MarkerOptions(this.builder.position).visible(this.builder.visible).icon(etenwtheodwrtethrynduxrkped_2.ralvatia(bitmap)).zIndex(this.builder.zIndex).is3D(false);
+        MarkerOptions options = new MarkerOptions(this.builder.position).visible(this.builder.visible).icon(BitmapDescriptorFactory.fromBitmap(bitmap)).zIndex(this.builder.zIndex).is3D(false);
         options.anchor(0.5f, 0.5f);
         Marker marker = this.builder.map.g(options);
         final boolean highlighted = this.builder.highlighted;

@@ -126,9 +126,9 @@ public interface NaviEngine extends NaviComponent {
 
     void setCallback(EngineCallback callback);
 
-    void setCarIcon(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 icon);
+    void setCarIcon(com.didi.map.outer.model.BitmapDescriptor icon);
 
-    void setCarMarkerBitmap(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 bitmap);
+    void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
     void setCarMarkerZIndex(float zIndex);
 

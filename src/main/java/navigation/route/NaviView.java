@@ -83,9 +83,9 @@ public interface NaviView extends NaviComponent {
     /**
      * setCarIcon and setCarMarkerBitmap take the same map model type.
      */
-    void setCarIcon(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 icon);
+    void setCarIcon(com.didi.map.outer.model.BitmapDescriptor icon);
 
-    void setCarMarkerBitmap(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 bitmap);
+    void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
     void setCarVisible(boolean visible);
 

@@ -4,7 +4,7 @@ package com.didi.map.outer.model;
 
 public class MarkerOptions {
     public LatLng position;
-    public etenwtheodwrtethryndumxzqjnjp_2 icon;
+    public BitmapDescriptor icon;
     public boolean visible = true;
     public float zIndex;
     public boolean is3D;
@@ -20,7 +20,7 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions icon(etenwtheodwrtethryndumxzqjnjp_2 icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }

@@ -24,7 +24,7 @@ public class ViewMarkerController {
         public Context context;
         public LatLng position;
         public DidiMap map;
-        public DidiMap.etenwtheodwrtethryndulqiycqayb_2 onClickListener;
+        public DidiMap.OnMarkerClickListener onClickListener;
         public int zIndex;
         public boolean visible;
 
@@ -43,7 +43,7 @@ public class ViewMarkerController {
             return this;
         }
 
-        public Builder setOnClickListener(DidiMap.etenwtheodwrtethryndulqiycqayb_2 onClickListener) {
+        public Builder setOnClickListener(DidiMap.OnMarkerClickListener onClickListener) {
             this.onClickListener = onClickListener;
             return this;
         }
@@ -95,10 +95,10 @@ public class ViewMarkerController {
         }
         MarkerOptions options = new MarkerOptions(this.builder.position).visible(this.builder.visible).icon(BitmapDescriptorFactory.fromBitmap(bitmap)).zIndex(this.builder.zIndex).is3D(false);
         options.anchor(0.5f, 0.5f);
-        Marker marker = this.builder.map.g(options);
+        Marker marker = this.builder.map.addMarker(options);
         final boolean highlighted = this.builder.highlighted;
         // The listener returns false whether or not the click is forwarded.
-        marker.setOnClickListener(new DidiMap.etenwtheodwrtethryndulqiycqayb_2() {
+        marker.setOnClickListener(new DidiMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker clickedMarker) {
                 // highlighted markers do not forward clicks

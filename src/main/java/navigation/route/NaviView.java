@@ -121,7 +121,7 @@ public interface NaviView extends NaviComponent {
 
     void setNavigationLineWidth(int width);
 
-    void setOnMapClickListener(DidiMap.etenwtheodwrtethrynduqcipzeph_2 listener);
+    void setOnMapClickListener(DidiMap.OnMapClickListener listener);
 
     void setRoute(RouteInfo routeInfo, boolean flag);
 

@@ -17,8 +17,8 @@ public class DidiMap {
     private final List<Polygon> polygons = new ArrayList<>();
     private LatLngBounds cameraBounds;
 
-    /** Adds a marker made from the options (encoded name as called). */
-    public Marker g(MarkerOptions options) {
+    /** Adds a marker made from the options. */
+    public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
@@ -53,13 +53,13 @@ public class DidiMap {
         return cameraBounds;
     }
 
-    /** Marker click listener (encoded name as called). */
-    public interface etenwtheodwrtethryndulqiycqayb_2 {
+    /** Marker click listener. */
+    public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
 
-    /** Map click listener (encoded name as called); its callers only pass it along. */
-    public interface etenwtheodwrtethrynduqcipzeph_2 {
+    /** Map click listener; its callers only pass it along. */
+    public interface OnMapClickListener {
     }
 
     /** Info window of the car marker; its callers only pass it along. */

@@ -7,17 +7,17 @@ import com.didi.map.outer.map.DidiMap;
 
 public class Marker {
     public final MarkerOptions options;
-    private DidiMap.etenwtheodwrtethryndulqiycqayb_2 clickListener;
+    private DidiMap.OnMarkerClickListener clickListener;
 
     public Marker(MarkerOptions options) {
         this.options = options;
     }
 
-    public void setOnClickListener(DidiMap.etenwtheodwrtethryndulqiycqayb_2 listener) {
+    public void setOnClickListener(DidiMap.OnMarkerClickListener listener) {
         this.clickListener = listener;
     }
 
-    public DidiMap.etenwtheodwrtethryndulqiycqayb_2 getOnClickListener() {
+    public DidiMap.OnMarkerClickListener getOnClickListener() {
         return clickListener;
     }
 

@@ -97,7 +97,7 @@ public class NavigationPlanTest {
         MapNaviController controller = new MapNaviController(map);
         Object first = controller.getNavigator();
         assertNotNull(first);
-        map.getVendorListeners().get(0).etenwtheodwrtethrynduveektm(MapVendor.GOOGLE);
+        map.getVendorListeners().get(0).onVendorChanged(MapVendor.GOOGLE);
         assertNotSame(first, controller.getNavigator());
     }
 

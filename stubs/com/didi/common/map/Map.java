@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Map {
-    private final List<galtanex_2> vendorListeners = new ArrayList<>();
+    private final List<OnVendorChangeListener> vendorListeners = new ArrayList<>();
     private CameraPosition cameraPosition;
 
     /** The camera last moved to, or null before the first move. */
@@ -20,18 +20,18 @@ public class Map {
         this.cameraPosition = cameraPosition;
     }
 
-    /** Adds a listener told when the map's vendor changes (encoded name as called). */
-    public void etenwtheodwrtethrynduehjur(galtanex_2 listener) {
+    /** Adds a listener told when the map's vendor changes. */
+    public void addOnVendorChangeListener(OnVendorChangeListener listener) {
         vendorListeners.add(listener);
     }
 
-    public List<galtanex_2> getVendorListeners() {
+    public List<OnVendorChangeListener> getVendorListeners() {
         return vendorListeners;
     }
 
-    /** Told of a vendor change (encoded names as called). */
-    public interface galtanex_2 {
-        void etenwtheodwrtethrynduveektm(MapVendor vendor);
+    /** Told of a vendor change. */
+    public interface OnVendorChangeListener {
+        void onVendorChanged(MapVendor vendor);
     }
 
     /** Camera listener; its callers only pass it along. */

@@ -16,9 +16,9 @@ public class MapNaviController {
         createNavigator(map);
         if (map != null) {
             // Recreate the navigator whenever the map vendor changes
-            map.etenwtheodwrtethrynduehjur(new Map.galtanex_2() {
+            map.addOnVendorChangeListener(new Map.OnVendorChangeListener() {
                 @Override
-                public void etenwtheodwrtethrynduveektm(MapVendor vendor) {
+                public void onVendorChanged(MapVendor vendor) {
                     MapNaviController.bindMap(MapNaviController.this, map);
                 }
             });

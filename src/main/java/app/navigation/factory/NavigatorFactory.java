@@ -1,7 +1,7 @@
 package app.navigation.factory;
 
 import com.didi.common.map.Map;
-import com.didi.common.navigation.internal.navi.etenwtheodwrtethryndupfyqzvug_2;
+import com.didi.common.navigation.internal.navi.Navigator;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class NavigatorFactory {
     /**
      * Throws NullPointerException for a null map.
      */
-    public static etenwtheodwrtethryndupfyqzvug_2 create(Map map) {
-        return new etenwtheodwrtethryndupfyqzvug_2(Objects.requireNonNull(map, "map"));
+    public static Navigator create(Map map) {
+        return new Navigator(Objects.requireNonNull(map, "map"));
     }
 }

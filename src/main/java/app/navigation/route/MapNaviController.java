@@ -8,7 +8,7 @@ import java.util.List;
 
 public class MapNaviController {
 
-    public com.didi.common.navigation.internal.navi.etenwtheodwrtethryndupfyqzvug_2 navigator;
+    public com.didi.common.navigation.internal.navi.Navigator navigator;
 
     public MapNaviController(Map map) {
         // The factory is called even when map is null; any failure there only leaves navigator
@@ -29,7 +29,7 @@ public class MapNaviController {
         controller.createNavigator(map);
     }
 
-    public com.didi.common.navigation.internal.navi.etenwtheodwrtethryndupfyqzvug_2 getNavigator() {
+    public com.didi.common.navigation.internal.navi.Navigator getNavigator() {
         return navigator;
     }
 
@@ -46,19 +46,19 @@ public class MapNaviController {
     public void setRoutePoints(List<LatLng> list) {
         // Calls made while no navigator exists are dropped, not queued.
         if (navigator != null) {
-            navigator.etenwtheodwrtethryndupfyqzvug(list);
+            navigator.setRoutePoints(list);
         }
     }
 
     public void updatePosition(LatLng position) {
         if (navigator != null) {
-            navigator.etenwtheodwrtethrynduveektm(position);
+            navigator.updatePosition(position);
         }
     }
 
     public void setListener(NaviInfo listener) {
         if (navigator != null) {
-            navigator.etenwtheodwrtethryndumxzqjnjp(listener);
+            navigator.setNaviInfo(listener);
         }
     }
 

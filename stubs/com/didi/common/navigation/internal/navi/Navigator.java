@@ -1,8 +1,7 @@
 // Stand-in for the closed common-navigation SDK's navigator on a map
-// (com.didi.common.navigation.internal.navi, encoded class and member names kept as their callers
-// use them). It guides nothing and draws nothing: it keeps the route's points and, for each new
-// position, fills the given info with whether it runs, the index of the nearest route point, the
-// distance left along the route and the time.
+// (com.didi.common.navigation.internal.navi). It guides nothing and draws nothing: it keeps the
+// route's points and, for each new position, fills the given info with whether it runs, the index
+// of the nearest route point, the distance left along the route and the time.
 package com.didi.common.navigation.internal.navi;
 
 import android.location.Location;
@@ -15,16 +14,16 @@ import java.util.List;
 
 import app.navigation.route.NaviInfo;
 
-public class etenwtheodwrtethryndupfyqzvug_2 {
+public class Navigator {
     private final List<LatLng> route = new ArrayList<>();
     private NaviInfo info;
 
     /** A navigator for the map; it draws nothing on it. */
-    public etenwtheodwrtethryndupfyqzvug_2(Map map) {
+    public Navigator(Map map) {
     }
 
     /** Sets the route's points. */
-    public void etenwtheodwrtethryndupfyqzvug(List<LatLng> points) {
+    public void setRoutePoints(List<LatLng> points) {
         route.clear();
         if (points != null) {
             route.addAll(points);
@@ -32,7 +31,7 @@ public class etenwtheodwrtethryndupfyqzvug_2 {
     }
 
     /** Takes the car's new position. */
-    public void etenwtheodwrtethrynduveektm(LatLng position) {
+    public void updatePosition(LatLng position) {
         if (info == null || position == null) {
             return;
         }
@@ -56,7 +55,7 @@ public class etenwtheodwrtethryndupfyqzvug_2 {
     }
 
     /** Sets the info that each new position fills. */
-    public void etenwtheodwrtethryndumxzqjnjp(NaviInfo naviInfo) {
+    public void setNaviInfo(NaviInfo naviInfo) {
         info = naviInfo;
     }
 

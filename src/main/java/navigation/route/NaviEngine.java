@@ -11,7 +11,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.etenwtheodwrtethryndudlbszwo_2;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public interface NaviEngine extends NaviComponent {
 
     boolean forcePassNext();
 
-    etenwtheodwrtethryndutuocsanpl_2 getCarMarker();
+    Marker getCarMarker();
 
     LatLng getCarPosition();
 
@@ -126,9 +126,9 @@ public interface NaviEngine extends NaviComponent {
 
     void setCallback(EngineCallback callback);
 
-    void setCarIcon(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 icon);
+    void setCarIcon(com.didi.map.outer.model.BitmapDescriptor icon);
 
-    void setCarMarkerBitmap(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 bitmap);
+    void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
     void setCarMarkerZIndex(float zIndex);
 

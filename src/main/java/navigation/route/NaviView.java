@@ -10,7 +10,7 @@ import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.etenwtheodwrtethryndudlbszwo_2;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.Marker;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface NaviView extends NaviComponent {
 
     RouteInfo createRoute(RouteData routeData);
 
-    etenwtheodwrtethryndutuocsanpl_2 getCarMarker();
+    Marker getCarMarker();
 
     LatLng getCarPosition();
 
@@ -83,9 +83,9 @@ public interface NaviView extends NaviComponent {
     /**
      * setCarIcon and setCarMarkerBitmap take the same map model type.
      */
-    void setCarIcon(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 icon);
+    void setCarIcon(com.didi.map.outer.model.BitmapDescriptor icon);
 
-    void setCarMarkerBitmap(com.didi.map.outer.model.etenwtheodwrtethryndumxzqjnjp_2 bitmap);
+    void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
     void setCarVisible(boolean visible);
 
@@ -121,7 +121,7 @@ public interface NaviView extends NaviComponent {
 
     void setNavigationLineWidth(int width);
 
-    void setOnMapClickListener(DidiMap.etenwtheodwrtethrynduqcipzeph_2 listener);
+    void setOnMapClickListener(DidiMap.OnMapClickListener listener);
 
     void setRoute(RouteInfo routeInfo, boolean flag);
 

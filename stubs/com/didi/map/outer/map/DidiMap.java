@@ -5,21 +5,21 @@ package com.didi.map.outer.map;
 import com.didi.map.outer.model.LatLngBounds;
 import com.didi.map.outer.model.Polygon;
 import com.didi.map.outer.model.PolygonOptions;
-import com.didi.map.outer.model.etenwtheodwrtethrynduecvkicg;
-import com.didi.map.outer.model.etenwtheodwrtethryndutuocsanpl_2;
+import com.didi.map.outer.model.MarkerOptions;
+import com.didi.map.outer.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class DidiMap {
-    private final List<etenwtheodwrtethryndutuocsanpl_2> markers = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
     private LatLngBounds cameraBounds;
 
-    /** Adds a marker made from the options (encoded name as called). */
-    public etenwtheodwrtethryndutuocsanpl_2 g(etenwtheodwrtethrynduecvkicg options) {
-        etenwtheodwrtethryndutuocsanpl_2 marker = new etenwtheodwrtethryndutuocsanpl_2(options);
+    /** Adds a marker made from the options. */
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }
@@ -35,7 +35,7 @@ public class DidiMap {
         polygons.remove(polygon);
     }
 
-    public List<etenwtheodwrtethryndutuocsanpl_2> getMarkers() {
+    public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
     }
 
@@ -53,13 +53,13 @@ public class DidiMap {
         return cameraBounds;
     }
 
-    /** Marker click listener (encoded name as called). */
-    public interface etenwtheodwrtethryndulqiycqayb_2 {
-        boolean onMarkerClick(etenwtheodwrtethryndutuocsanpl_2 marker);
+    /** Marker click listener. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
-    /** Map click listener (encoded name as called); its callers only pass it along. */
-    public interface etenwtheodwrtethrynduqcipzeph_2 {
+    /** Map click listener; its callers only pass it along. */
+    public interface OnMapClickListener {
     }
 
     /** Info window of the car marker; its callers only pass it along. */

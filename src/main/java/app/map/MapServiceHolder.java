@@ -44,7 +44,7 @@ public final class MapServiceHolder implements MapService {
     public MapServiceHolder() {
 
         // resolve the service
-        service = (MapService) ServiceLocator.get(MapService.class).resolve();
+        service = ServiceLocator.get(MapService.class).resolve();
 
     }
 

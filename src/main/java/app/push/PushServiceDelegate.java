@@ -345,7 +345,7 @@ public final class PushServiceDelegate implements PushService {
     public PushServiceDelegate() {
         // The lookup and get() run only here. Whatever get() yields, null included, is kept for
         // the instance's lifetime.
-        this.delegate = (PushService) ServiceLocator.getService(PushService.class).get();
+        this.delegate = ServiceLocator.getService(PushService.class).get();
     }
 
     /**

@@ -92,8 +92,7 @@ public class SensorEventReporter {
      */
     public static void trackSampledEvent(Event event) {
         if (null != event) {
-            // The int cast drops any fractional part of the configured rate.
-            int sampleRate = (int) EskfInfo.getSampleRate(event.getEventId());
+            int sampleRate = EskfInfo.getSampleRate(event.getEventId());
             // 先采样，如果命中再上报
             if (shouldSamplePercent(sampleRate)) {
                 Omega.trackEvent(event);
@@ -108,7 +107,7 @@ public class SensorEventReporter {
      * @param params  事件参数
      */
     public static void trackEvent(String eventId, Map params) {
-        int sampleRate = (int) EskfInfo.getSampleRate(eventId);
+        int sampleRate = EskfInfo.getSampleRate(eventId);
         // 先采样，如果命中再上报
         if (shouldSamplePercent(sampleRate)) {
             // A null map falls back to the overload without parameters.

@@ -16,7 +16,7 @@ import locator.ServiceLocator;
 public final class ServingDelegate implements Serving {
 
     //代理service
-    public final Serving delegate = (Serving) ServiceLocator.get(Serving.class).getService();
+    public final Serving delegate = ServiceLocator.get(Serving.class).getService();
 
     public ServingDelegate(ServingConfig config) {
         this();

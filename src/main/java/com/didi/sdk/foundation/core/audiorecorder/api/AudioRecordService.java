@@ -34,7 +34,7 @@ public final class AudioRecordService implements AudioRecordServiceProvider {
     private AudioRecordService() {
         // The lookup runs only once. A provider registered after this point is never picked up by
         // this instance.
-        provider = (AudioRecordServiceProvider) ServiceLocator.getService(AudioRecordServiceProvider.class).create();
+        provider = ServiceLocator.getService(AudioRecordServiceProvider.class).create();
     }
 
     public static AudioRecordService getInstance() {

@@ -38,8 +38,7 @@ public class RomCompat {
                 found = true;
             }
 
-            boolean value = found;
-            return value;
+            return found;
         } catch (Exception e) {
             result = false;
         } finally {

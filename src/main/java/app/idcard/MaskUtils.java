@@ -13,8 +13,7 @@ public class MaskUtils {
     public static String maskAllButLast(String value) {
         if (TextUtils.isEmpty(value)) return "";
         // "12345" gives "****5".
-        String res = stars(value.length()-1)+value.substring(value.length()-1,value.length());
-        return res;
+        return stars(value.length()-1)+value.substring(value.length()-1,value.length());
     }
     /**
      * 保留后3位，其余替换为*
@@ -22,8 +21,7 @@ public class MaskUtils {
     public static String maskLast3(String value) {
         if (TextUtils.isEmpty(value)) return "";
         // Values shorter than 3 characters make substring throw.
-        String res = stars(value.length()-3)+value.substring(value.length()-3,value.length());
-        return res;
+        return stars(value.length()-3)+value.substring(value.length()-3,value.length());
     }
 
     /**

@@ -29,13 +29,11 @@ class MethodRegistry(
      * 根据方法名查找对应的类
      */
     fun findClass(methodName: String): Class<*>? {
-        val ret = clzMethods.get(methodName)?.first
-        return ret
+        return clzMethods.get(methodName)?.first
     }
 
     fun findMethod(methodName: String): Method? {
-        val ret = clzMethods.get(methodName)?.second
-        return ret
+        return clzMethods.get(methodName)?.second
     }
 
     private fun scanAnnotatedMethods() {

@@ -193,8 +193,7 @@ public final class NavUtils {
     }
 
     public static float getNavScale(Context context) {
-        float scale = isLongPhone(context) ? 1.4f : 1.6f;
-        return scale;
+        return isLongPhone(context) ? 1.4f : 1.6f;
     }
 
     public static String formatTime(long time, String format) {
@@ -612,8 +611,7 @@ public final class NavUtils {
         DIDILocationManager locationManager = DIDILocationManager.getInstance(context);
         DIDILocation location = locationManager.getLastKnownLocation();
         Logger2.info(TAG, "getCurrentLocationOld location:" + location);
-        LatLng result = toLatLng(location);
-        return result;
+        return toLatLng(location);
     }
 
     public static LatLng getCurrentLocation(Context context) {
@@ -684,13 +682,11 @@ public final class NavUtils {
     }
 
     public static VoiceTip buildVoiceTip(String text) {
-        VoiceTip tip = new VoiceTip(text);
-        return tip;
+        return new VoiceTip(text);
     }
 
     public static VoiceTip buildStartVoice() {
-        VoiceTip tip = new VoiceTip(0, " ", "navi/nav_start.wav", "");
-        return tip;
+        return new VoiceTip(0, " ", "navi/nav_start.wav", "");
     }
 
     /**

@@ -84,8 +84,7 @@ public final class ThreadPoolConfig
     @Override
     public String toString() {
         // Prints only the key. A null key gives "null".
-        String s = "" + key;
-        return s;
+        return "" + key;
     }
 
     public ThreadPoolConfig(Object key, String name, long minSize, long keepAliveTime, TimeUnit keepAliveUnit, long expireTime, TimeUnit expireUnit, long checkInterval, int corePoolSize, int maxQueueSize, boolean enabled, int threadCount) {

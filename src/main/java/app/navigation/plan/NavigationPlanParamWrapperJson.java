@@ -120,8 +120,7 @@ public class NavigationPlanParamWrapperJson extends NavigationPlanParamWrapper {
         }
 
         String tokenStr = "?token=" + token + "&q=test&strategy=2&fm=1";
-        String url = tokenStr + sbURL.toString();
-        return url;
+        return tokenStr + sbURL.toString();
     }
 
     public float getAngle() {

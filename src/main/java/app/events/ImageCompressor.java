@@ -34,7 +34,7 @@ public class ImageCompressor {
             int bitmapHeight=bitmap.getHeight();
             // Scales only above 720*1080 = 777,600 pixels. For example, 1000x800 (800,000) becomes
             // 1080x720, with no aspect ratio kept.
-            if (bitmapWidth * bitmapHeight > 720 * 1080) {//原图尺寸大于目标尺寸，需要缩放
+            if (bitmapWidth * bitmapHeight > targetShortSide * targetLongSide) {//原图尺寸大于目标尺寸，需要缩放
                 // When width equals height, the landscape branch applies: 1080 wide, 720 tall.
                 int scaledWidth = bitmapWidth < bitmapHeight ? targetShortSide : targetLongSide;
                 int scaledHeight = bitmapWidth < bitmapHeight ? targetLongSide : targetShortSide;

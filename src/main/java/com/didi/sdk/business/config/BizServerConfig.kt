@@ -63,17 +63,17 @@ abstract class BizServerConfig : AbsBizServerConfig {
 
     /**
      * The config value is in seconds and the result is in milliseconds. A missing key falls back
-     * to 1800 s, which gives 1,800,000 ms (30 min), the same figure as REFRESH_INTERVAL.
+     * to 1800 s, which gives 1,800,000 ms (30 min).
      */
     override fun getPollingCheckInterval(): Long {
-        return 1000L * this.cache.getLong("polling_check_config", 1800L)
+        return 1000L * this.cache.getLong("polling_check_config", REFRESH_INTERVAL)
     }
 
     /**
-     * Only the exact value 1 hides the entrance, matching HIDDEN_CHANGE_PASSWORD_ENTRANCE.
+     * Only the exact value 1 hides the entrance.
      */
     override fun isHiddenChangePasswordEntrance(): Boolean {
-        return 1 == this.cache.getInt("hidden_changepassword_entrance")
+        return HIDDEN_CHANGE_PASSWORD_ENTRANCE == this.cache.getInt("hidden_changepassword_entrance")
     }
 
     override fun getVoiceEvidenceConf(): String? {
@@ -127,10 +127,10 @@ abstract class BizServerConfig : AbsBizServerConfig {
 
     /**
      * The config value is in seconds and the result is in milliseconds. The default of 60 s gives
-     * 60,000 ms, matching DEFAULT_CHECK_ORDER_STATUS_TIME.
+     * 60,000 ms.
      */
     override fun getPollingCheckOrderStatusInterval(): Long {
-        return 1000L * this.cache.getLong("polling_check_order_status", 60L)
+        return 1000L * this.cache.getLong("polling_check_order_status", DEFAULT_CHECK_ORDER_STATUS_TIME)
     }
 
     override fun getDriverInfoUrl(): String? {

@@ -92,13 +92,13 @@ class DateUtil {
         @JvmStatic
         fun currentSeconds(): Long {
             val time = System.currentTimeMillis()
-            return if (time > MILLIS_THRESHOLD) time / 1000 else time
+            return if (time > MILLIS_THRESHOLD) time / MILLIS_PER_SECOND else time
         }
 
         @JvmStatic
         fun currentMillis(): Long {
             val time = System.currentTimeMillis()
-            return if (time < MILLIS_THRESHOLD) time * 1000 else time
+            return if (time < MILLIS_THRESHOLD) time * MILLIS_PER_SECOND else time
         }
 
         /**

@@ -2,6 +2,7 @@ package renbelia;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -100,8 +101,8 @@ public class LocationPermissionUtils {
         try {
             return (ContextCompat.checkSelfPermission(ctx, permission));
         } catch (Exception localException) {
-            // -1 is the platform's denied value, so any error counts as denied.
-            return -1;
+            // Any error counts as denied.
+            return PackageManager.PERMISSION_DENIED;
         }
     }
 
@@ -110,9 +111,9 @@ public class LocationPermissionUtils {
      * 检测是否获取到了定位权限
      */
     public static boolean hasLocationPermission(Context ctx) {
-        // 0 is the granted value. Either fine or coarse permission is enough.
-        return (checkPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) == 0)
-                || (checkPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) == 0);
+        // Either fine or coarse permission is enough.
+        return (checkPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (checkPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
     }
 
     public static boolean isBackgroundLocationAvailable(Context ctx) {
@@ -126,7 +127,7 @@ public class LocationPermissionUtils {
         // Otherwise the background permission must be granted and the app must not be
         // background-restricted.
         return (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !"Q".equals(Build.VERSION.CODENAME)) //Android 10引入后台定位
-                || (checkPermission(ctx, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != -1
+                || (checkPermission(ctx, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_DENIED
                 && !AppContextUtil.isBackgroundRestricted(ctx));
     }
 }

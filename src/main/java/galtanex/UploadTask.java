@@ -31,7 +31,7 @@ public class UploadTask extends TransThread {
      */
     @Override
     public void etenwtheodwrtethrynduqsoat(TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
-                                           TransThread.etenwtheodwrtethrynduveektm_2 request,
+                                           TransThread.etenwtheodwrtethrynduveektm_2 progress,
                                            TransResponse response)
             throws StopRequestException, IOException,
             RetryException {
@@ -39,7 +39,7 @@ public class UploadTask extends TransThread {
         OutputStream out = response.getOutputStream();
         writeFormFields(out);
 
-        transferFiles(out, info, request);
+        transferFiles(out, info, progress);
 
         byte[] end = this.request.closingDelimiter();
         out.write(end, 0, end.length);

@@ -71,7 +71,11 @@ public class AudioPlayerServiceTest {
         // the voice file is played to its end, then removed
         File cacheDir = RuntimeEnvironment.getApplication().getCacheDir();
         assertEquals(1, cacheDir.list((dir, name) -> name.startsWith("voice_")).length);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // the player starts on the download's thread, so its end may be scheduled a little later
+        for (int i = 0; i < 100 && cacheDir.list((dir, name) -> name.startsWith("voice_")).length > 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
         assertEquals(0, cacheDir.list((dir, name) -> name.startsWith("voice_")).length);
 
         // a cached audio is not downloaded again

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class UploadTask extends TransThread {
 
-    public UploadTask(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info,
+    public UploadTask(Context context, com.anbase.downup.trans.TransInfo info,
                       com.anbase.downup.trans.TransRequest request) {
         super(context, info, request);
     }

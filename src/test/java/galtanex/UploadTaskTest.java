@@ -3,7 +3,7 @@ package galtanex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2;
+import com.anbase.downup.trans.TransInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +49,7 @@ public class UploadTaskTest {
         server.enqueue(new MockResponse().setBody("ok"));
         String[] result = new String[1];
         UploadRequest request = request(result);
-        etenwtheodwrtethryndupfyqzvug_2 info = new etenwtheodwrtethryndupfyqzvug_2();
+        TransInfo info = new TransInfo();
         new UploadTask(RuntimeEnvironment.getApplication(), info, request).run();
 
         RecordedRequest recorded = server.takeRequest();
@@ -67,7 +67,7 @@ public class UploadTaskTest {
     public void anErrorStatusStopsTheTransfer() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         String[] result = new String[1];
-        etenwtheodwrtethryndupfyqzvug_2 info = new etenwtheodwrtethryndupfyqzvug_2();
+        TransInfo info = new TransInfo();
         new UploadTask(RuntimeEnvironment.getApplication(), info, request(result)).run();
 
         assertEquals(500, ((StopRequestException) info.error).statusCode);

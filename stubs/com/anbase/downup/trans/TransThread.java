@@ -17,9 +17,9 @@ public abstract class TransThread extends Thread {
     /** The request. */
     public final TransRequest request;
     /** The record of how the transfer ended. */
-    public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info;
+    public final TransInfo info;
 
-    public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, TransRequest request) {
+    public TransThread(Context context, TransInfo info, TransRequest request) {
         this.context = context;
         this.request = request;
         this.info = info;

@@ -1,8 +1,8 @@
-// Stand-in for the closed transfer library's transfer record (com.anbase.downup; name encoded, as
-// called): how a transfer ended.
+// Stand-in for the closed transfer library's transfer record (com.anbase.downup): how a transfer
+// ended.
 package com.anbase.downup.trans;
 
-public class etenwtheodwrtethryndupfyqzvug_2 {
+public class TransInfo {
     /** True once the transfer ended without an error. */
     public volatile boolean finished;
     /** Why the transfer failed, or null. */

@@ -30,8 +30,8 @@ public class UploadTask extends TransThread {
      * only after the whole body is written, because it reads the status from the response.
      */
     @Override
-    public void etenwtheodwrtethrynduqsoat(TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
-                                           TransThread.etenwtheodwrtethrynduveektm_2 progress,
+    public void etenwtheodwrtethrynduqsoat(TransThread.AttemptState info,
+                                           TransThread.Progress progress,
                                            TransResponse response)
             throws StopRequestException, IOException,
             RetryException {
@@ -62,8 +62,8 @@ public class UploadTask extends TransThread {
     /**
      * 文件流输出
      */
-    public final void transferFiles(OutputStream out, TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
-                                    TransThread.etenwtheodwrtethrynduveektm_2 progress)
+    public final void transferFiles(OutputStream out, TransThread.AttemptState info,
+                                    TransThread.Progress progress)
             throws IOException, StopRequestException {
         List<FileWrapper> files = this.request.files;
         byte[] boundary = this.request.delimiter;
@@ -91,7 +91,7 @@ public class UploadTask extends TransThread {
                     this.request.sent += readBytes;
                     etenwtheodwrtethryndudhibfixl(this.request, progress);
                     if (readBytes > 0) {
-                        info.etenwtheodwrtethryndumgmza = true;
+                        info.sentData = true;
                     }
                     FLog.d("TransManager", "upload "
                             + this.request.sent + " for "
@@ -138,7 +138,7 @@ public class UploadTask extends TransThread {
     }
 
     @Override
-    public void etenwtheodwrtethrynduveektm(TransThread.etenwtheodwrtethrynduveektm_2 progress,
+    public void etenwtheodwrtethrynduveektm(TransThread.Progress progress,
                                             RequestHeaders request)
             throws UnsupportedEncodingException {
         // Connection: close is sent when the files list is empty,

@@ -26,11 +26,11 @@ public abstract class TransThread extends Thread {
     }
 
     /** Writes the body and reads the answer. */
-    public abstract void etenwtheodwrtethrynduqsoat(etenwtheodwrtethryndupfyqzvug_2 state, etenwtheodwrtethrynduveektm_2 progress,
+    public abstract void etenwtheodwrtethrynduqsoat(AttemptState state, Progress progress,
                                                    TransResponse response) throws Exception;
 
     /** Sets the request's headers. */
-    public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, RequestHeaders request)
+    public abstract void etenwtheodwrtethrynduveektm(Progress progress, RequestHeaders request)
             throws Exception;
 
     @Override
@@ -41,9 +41,9 @@ public abstract class TransThread extends Thread {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);
-            etenwtheodwrtethrynduveektm_2 progress = new etenwtheodwrtethrynduveektm_2();
+            Progress progress = new Progress();
             etenwtheodwrtethrynduveektm(progress, new RequestHeaders(connection, request));
-            etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new TransResponse(connection));
+            etenwtheodwrtethrynduqsoat(new AttemptState(), progress, new TransResponse(connection));
             info.finished = true;
         } catch (Exception e) {
             info.error = e;
@@ -55,7 +55,7 @@ public abstract class TransThread extends Thread {
     }
 
     /** Copies the request's byte counts into the progress. */
-    public void etenwtheodwrtethryndudhibfixl(TransRequest request, etenwtheodwrtethrynduveektm_2 progress) {
+    public void etenwtheodwrtethryndudhibfixl(TransRequest request, Progress progress) {
         progress.sent = request.sent;
         progress.total = request.total;
     }
@@ -68,13 +68,13 @@ public abstract class TransThread extends Thread {
     }
 
     /** The state of one attempt. */
-    public static class etenwtheodwrtethryndupfyqzvug_2 {
+    public static class AttemptState {
         /** True once some bytes went out. */
-        public boolean etenwtheodwrtethryndumgmza;
+        public boolean sentData;
     }
 
     /** The progress of the transfer. */
-    public static class etenwtheodwrtethrynduveektm_2 {
+    public static class Progress {
         public long sent;
         public long total;
     }

@@ -30,9 +30,9 @@ public class UploadTask extends TransThread {
      * only after the whole body is written, because it reads the status from the response.
      */
     @Override
-    public void etenwtheodwrtethrynduqsoat(TransThread.AttemptState info,
-                                           TransThread.Progress progress,
-                                           TransResponse response)
+    public void transferData(TransThread.AttemptState info,
+                             TransThread.Progress progress,
+                             TransResponse response)
             throws StopRequestException, IOException,
             RetryException {
 
@@ -89,14 +89,14 @@ public class UploadTask extends TransThread {
                     // The running byte count grows by the bytes actually read, not by the buffer
                     // size.
                     this.request.sent += readBytes;
-                    etenwtheodwrtethryndudhibfixl(this.request, progress);
+                    updateProgress(this.request, progress);
                     if (readBytes > 0) {
                         info.sentData = true;
                     }
                     FLog.d("TransManager", "upload "
                             + this.request.sent + " for "
                             + this.request.url);
-                    etenwtheodwrtethryndumxzqjnjp();
+                    checkInterrupted();
                 }
             } finally {
                 // Runs even when a write or the per-chunk call throws, so every opened stream is
@@ -138,8 +138,8 @@ public class UploadTask extends TransThread {
     }
 
     @Override
-    public void etenwtheodwrtethrynduveektm(TransThread.Progress progress,
-                                            RequestHeaders request)
+    public void setHeaders(TransThread.Progress progress,
+                           RequestHeaders request)
             throws UnsupportedEncodingException {
         // Connection: close is sent when the files list is empty,
         // Keep-Alive otherwise.

@@ -1,6 +1,6 @@
-// Stand-in for the closed transfer library's transfer thread (com.anbase.downup; names encoded, as
-// called). run POSTs the request to its url over one connection: the subclass sets the headers,
-// then writes the body and reads the answer; the record tells how it ended.
+// Stand-in for the closed transfer library's transfer thread (com.anbase.downup). run POSTs the
+// request to its url over one connection: the subclass sets the headers, then writes the body and
+// reads the answer; the record tells how it ended.
 package com.anbase.downup.trans;
 
 import android.content.Context;
@@ -26,11 +26,11 @@ public abstract class TransThread extends Thread {
     }
 
     /** Writes the body and reads the answer. */
-    public abstract void etenwtheodwrtethrynduqsoat(AttemptState state, Progress progress,
-                                                   TransResponse response) throws Exception;
+    public abstract void transferData(AttemptState state, Progress progress,
+                                      TransResponse response) throws Exception;
 
     /** Sets the request's headers. */
-    public abstract void etenwtheodwrtethrynduveektm(Progress progress, RequestHeaders request)
+    public abstract void setHeaders(Progress progress, RequestHeaders request)
             throws Exception;
 
     @Override
@@ -42,8 +42,8 @@ public abstract class TransThread extends Thread {
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);
             Progress progress = new Progress();
-            etenwtheodwrtethrynduveektm(progress, new RequestHeaders(connection, request));
-            etenwtheodwrtethrynduqsoat(new AttemptState(), progress, new TransResponse(connection));
+            setHeaders(progress, new RequestHeaders(connection, request));
+            transferData(new AttemptState(), progress, new TransResponse(connection));
             info.finished = true;
         } catch (Exception e) {
             info.error = e;
@@ -55,13 +55,13 @@ public abstract class TransThread extends Thread {
     }
 
     /** Copies the request's byte counts into the progress. */
-    public void etenwtheodwrtethryndudhibfixl(TransRequest request, Progress progress) {
+    public void updateProgress(TransRequest request, Progress progress) {
         progress.sent = request.sent;
         progress.total = request.total;
     }
 
     /** Ends the transfer when the thread was interrupted. */
-    public void etenwtheodwrtethryndumxzqjnjp() throws InterruptedIOException {
+    public void checkInterrupted() throws InterruptedIOException {
         if (isInterrupted()) {
             throw new InterruptedIOException("transfer cancelled");
         }

@@ -30,7 +30,7 @@ public class UploadTask extends TransThread {
      * only after the whole body is written, because it reads the status from the response.
      */
     @Override
-    public void transferData(TransThread.AttemptState info,
+    public void transferData(TransThread.AttemptState state,
                              TransThread.Progress progress,
                              TransResponse response)
             throws StopRequestException, IOException,
@@ -39,7 +39,7 @@ public class UploadTask extends TransThread {
         OutputStream out = response.getOutputStream();
         writeFormFields(out);
 
-        transferFiles(out, info, progress);
+        transferFiles(out, state, progress);
 
         byte[] end = this.request.closingDelimiter();
         out.write(end, 0, end.length);
@@ -62,7 +62,7 @@ public class UploadTask extends TransThread {
     /**
      * 文件流输出
      */
-    public final void transferFiles(OutputStream out, TransThread.AttemptState info,
+    public final void transferFiles(OutputStream out, TransThread.AttemptState state,
                                     TransThread.Progress progress)
             throws IOException, StopRequestException {
         List<FileWrapper> files = this.request.files;
@@ -91,7 +91,7 @@ public class UploadTask extends TransThread {
                     this.request.sent += readBytes;
                     updateProgress(this.request, progress);
                     if (readBytes > 0) {
-                        info.sentData = true;
+                        state.sentData = true;
                     }
                     FLog.d("TransManager", "upload "
                             + this.request.sent + " for "

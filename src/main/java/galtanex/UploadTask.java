@@ -18,7 +18,7 @@ import java.util.List;
 
 public class UploadTask extends TransThread {
 
-    public UploadTask(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info,
+    public UploadTask(Context context, com.anbase.downup.trans.TransInfo info,
                       com.anbase.downup.trans.TransRequest request) {
         super(context, info, request);
     }
@@ -30,16 +30,16 @@ public class UploadTask extends TransThread {
      * only after the whole body is written, because it reads the status from the response.
      */
     @Override
-    public void etenwtheodwrtethrynduqsoat(TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
-                                           TransThread.etenwtheodwrtethrynduveektm_2 progress,
-                                           TransResponse response)
+    public void transferData(TransThread.AttemptState state,
+                             TransThread.Progress progress,
+                             TransResponse response)
             throws StopRequestException, IOException,
             RetryException {
 
         OutputStream out = response.getOutputStream();
         writeFormFields(out);
 
-        transferFiles(out, info, progress);
+        transferFiles(out, state, progress);
 
         byte[] end = this.request.closingDelimiter();
         out.write(end, 0, end.length);
@@ -62,8 +62,8 @@ public class UploadTask extends TransThread {
     /**
      * 文件流输出
      */
-    public final void transferFiles(OutputStream out, TransThread.etenwtheodwrtethryndupfyqzvug_2 info,
-                                    TransThread.etenwtheodwrtethrynduveektm_2 progress)
+    public final void transferFiles(OutputStream out, TransThread.AttemptState state,
+                                    TransThread.Progress progress)
             throws IOException, StopRequestException {
         List<FileWrapper> files = this.request.files;
         byte[] boundary = this.request.delimiter;
@@ -89,14 +89,14 @@ public class UploadTask extends TransThread {
                     // The running byte count grows by the bytes actually read, not by the buffer
                     // size.
                     this.request.sent += readBytes;
-                    etenwtheodwrtethryndudhibfixl(this.request, progress);
+                    updateProgress(this.request, progress);
                     if (readBytes > 0) {
-                        info.etenwtheodwrtethryndumgmza = true;
+                        state.sentData = true;
                     }
                     FLog.d("TransManager", "upload "
                             + this.request.sent + " for "
                             + this.request.url);
-                    etenwtheodwrtethryndumxzqjnjp();
+                    checkInterrupted();
                 }
             } finally {
                 // Runs even when a write or the per-chunk call throws, so every opened stream is
@@ -138,8 +138,8 @@ public class UploadTask extends TransThread {
     }
 
     @Override
-    public void etenwtheodwrtethrynduveektm(TransThread.etenwtheodwrtethrynduveektm_2 progress,
-                                            RequestHeaders request)
+    public void setHeaders(TransThread.Progress progress,
+                           RequestHeaders request)
             throws UnsupportedEncodingException {
         // Connection: close is sent when the files list is empty,
         // Keep-Alive otherwise.

@@ -1,6 +1,6 @@
-// Stand-in for the closed transfer library's transfer thread (com.anbase.downup; names encoded, as
-// called). run POSTs the request to its url over one connection: the subclass sets the headers,
-// then writes the body and reads the answer; the record tells how it ended.
+// Stand-in for the closed transfer library's transfer thread (com.anbase.downup). run POSTs the
+// request to its url over one connection: the subclass sets the headers, then writes the body and
+// reads the answer; the record tells how it ended.
 package com.anbase.downup.trans;
 
 import android.content.Context;
@@ -17,20 +17,20 @@ public abstract class TransThread extends Thread {
     /** The request. */
     public final TransRequest request;
     /** The record of how the transfer ended. */
-    public final com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info;
+    public final TransInfo info;
 
-    public TransThread(Context context, com.anbase.downup.trans.etenwtheodwrtethryndupfyqzvug_2 info, TransRequest request) {
+    public TransThread(Context context, TransInfo info, TransRequest request) {
         this.context = context;
         this.request = request;
         this.info = info;
     }
 
     /** Writes the body and reads the answer. */
-    public abstract void etenwtheodwrtethrynduqsoat(etenwtheodwrtethryndupfyqzvug_2 state, etenwtheodwrtethrynduveektm_2 progress,
-                                                   TransResponse response) throws Exception;
+    public abstract void transferData(AttemptState state, Progress progress,
+                                      TransResponse response) throws Exception;
 
     /** Sets the request's headers. */
-    public abstract void etenwtheodwrtethrynduveektm(etenwtheodwrtethrynduveektm_2 progress, RequestHeaders request)
+    public abstract void setHeaders(Progress progress, RequestHeaders request)
             throws Exception;
 
     @Override
@@ -41,9 +41,9 @@ public abstract class TransThread extends Thread {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setChunkedStreamingMode(0);
-            etenwtheodwrtethrynduveektm_2 progress = new etenwtheodwrtethrynduveektm_2();
-            etenwtheodwrtethrynduveektm(progress, new RequestHeaders(connection, request));
-            etenwtheodwrtethrynduqsoat(new etenwtheodwrtethryndupfyqzvug_2(), progress, new TransResponse(connection));
+            Progress progress = new Progress();
+            setHeaders(progress, new RequestHeaders(connection, request));
+            transferData(new AttemptState(), progress, new TransResponse(connection));
             info.finished = true;
         } catch (Exception e) {
             info.error = e;
@@ -55,26 +55,26 @@ public abstract class TransThread extends Thread {
     }
 
     /** Copies the request's byte counts into the progress. */
-    public void etenwtheodwrtethryndudhibfixl(TransRequest request, etenwtheodwrtethrynduveektm_2 progress) {
+    public void updateProgress(TransRequest request, Progress progress) {
         progress.sent = request.sent;
         progress.total = request.total;
     }
 
     /** Ends the transfer when the thread was interrupted. */
-    public void etenwtheodwrtethryndumxzqjnjp() throws InterruptedIOException {
+    public void checkInterrupted() throws InterruptedIOException {
         if (isInterrupted()) {
             throw new InterruptedIOException("transfer cancelled");
         }
     }
 
     /** The state of one attempt. */
-    public static class etenwtheodwrtethryndupfyqzvug_2 {
+    public static class AttemptState {
         /** True once some bytes went out. */
-        public boolean etenwtheodwrtethryndumgmza;
+        public boolean sentData;
     }
 
     /** The progress of the transfer. */
-    public static class etenwtheodwrtethrynduveektm_2 {
+    public static class Progress {
         public long sent;
         public long total;
     }

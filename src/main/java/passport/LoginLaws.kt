@@ -15,7 +15,7 @@ class LoginLaws {
         @Dispatch
         fun setLaws(laws: List<ILoginConfigApi.Law>) {
             // Passes the list straight to the facade; nothing is filtered or checked here.
-            OneLoginFacade.etenwtheodwrtethrynduxrkped().etenwtheodwrtethrynduxrkped(laws)
+            OneLoginFacade.getConfigApi().setLawList(laws)
         }
     }
 }

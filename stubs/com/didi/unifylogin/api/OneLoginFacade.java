@@ -5,13 +5,9 @@ package com.didi.unifylogin.api;
 
 import com.didi.unifylogin.store.LoginStore;
 
-import java.util.List;
-
 import locator.ServiceLocator;
 
 public class OneLoginFacade {
-    private static final LawConfig LAW_CONFIG = new LawConfig();
-
     public static ILoginStoreApi getStore() {
         return LoginStore.getInstance();
     }
@@ -30,17 +26,5 @@ public class OneLoginFacade {
 
     public static ILoginFunctionApi getFunctionApi() {
         return ServiceLocator.getService(ILoginFunctionApi.class).get();
-    }
-
-    /** The login screens' terms links, under the name that passport.LoginLaws uses. */
-    public static LawConfig etenwtheodwrtethrynduxrkped() {
-        return LAW_CONFIG;
-    }
-
-    public static final class LawConfig {
-        /** Hands the links to the config API. */
-        public void etenwtheodwrtethrynduxrkped(List<ILoginConfigApi.Law> laws) {
-            getConfigApi().setLawList(laws);
-        }
     }
 }

@@ -60,7 +60,7 @@ public final class DmcMessage<T> {
         Gson gson = new Gson();
         // The target type comes from the receiver. Malformed JSON throws JsonParseException, and a
         // null msg_body leaves body null.
-        this.body = gson.fromJson(pbMsg.msg_body, TypeResolver.etenwtheodwrtethryndubrlkykeqj(receiver));
+        this.body = gson.fromJson(pbMsg.msg_body, TypeResolver.resolveTypeArgument(receiver));
     }
 
     /**
@@ -76,7 +76,7 @@ public final class DmcMessage<T> {
         this.level = "";
         this.media = "";
         Gson gson = new Gson();
-        this.body = gson.fromJson(jsonMsg.toString(), TypeResolver.etenwtheodwrtethryndubrlkykeqj(receiver));
+        this.body = gson.fromJson(jsonMsg.toString(), TypeResolver.resolveTypeArgument(receiver));
     }
 
 }

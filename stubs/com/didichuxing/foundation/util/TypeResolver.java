@@ -21,10 +21,9 @@ public final class TypeResolver {
 
     /**
      * The type argument that the value's class, or a class it extends, gives the first generic
-     * interface it implements (a MessageReceiver&lt;T&gt; gives T); Object when it gives none (encoded
-     * name as called).
+     * interface it implements (a MessageReceiver&lt;T&gt; gives T); Object when it gives none.
      */
-    public static Type etenwtheodwrtethryndubrlkykeqj(Object value) {
+    public static Type resolveTypeArgument(Object value) {
         for (Class<?> c = value == null ? null : value.getClass(); c != null; c = c.getSuperclass()) {
             for (Type type : c.getGenericInterfaces()) {
                 if (type instanceof ParameterizedType) {

@@ -37,7 +37,7 @@ public class LogReportClient {
         this.greatId = greatId;
         this.appKey = appKey;
         uploader = new etenwtheodwrtethrynduoebmvnnjb_2(baseUrl);
-        uploader.etenwtheodwrtethrynduftwbbu(baseUrl, false);
+        uploader.setUrl(baseUrl, false);
         // All device fields are read in one try. If any call throws, that field and every later
         // one stay null and are reported as null.
         try {
@@ -86,7 +86,7 @@ public class LogReportClient {
 
         etenwtheodwrtethrynduoebmvnnjb_2 uploader = this.uploader;
         if (null != uploader) {
-            uploader.etenwtheodwrtethryndumgmza(params);
+            uploader.upload(params);
         }
     }
 

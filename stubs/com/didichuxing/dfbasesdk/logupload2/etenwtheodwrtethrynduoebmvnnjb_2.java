@@ -1,5 +1,5 @@
-// Stand-in for the DF base SDK's log uploader (com.didichuxing.dfbasesdk.logupload2; its name and
-// members encoded, as called). The log-upload server can't be had here: like the other logging
+// Stand-in for the DF base SDK's log uploader (com.didichuxing.dfbasesdk.logupload2; its name
+// encoded, as called). The log-upload server can't be had here: like the other logging
 // stand-ins, each report is one android.util.Log line, tag "LogReport", with the URL it was meant for.
 package com.didichuxing.dfbasesdk.logupload2;
 
@@ -19,7 +19,7 @@ public class etenwtheodwrtethrynduoebmvnnjb_2 {
     /**
      * Sets the upload URL and whether the body is compressed.
      */
-    public void etenwtheodwrtethrynduftwbbu(String url, boolean gzip) {
+    public void setUrl(String url, boolean gzip) {
         this.url = url;
         this.gzip = gzip;
     }
@@ -27,7 +27,7 @@ public class etenwtheodwrtethrynduoebmvnnjb_2 {
     /**
      * Uploads one report.
      */
-    public void etenwtheodwrtethryndumgmza(LogReportParams p) {
+    public void upload(LogReportParams p) {
         Log.i("LogReport", url + (gzip ? " gzip " : " ") + p.eventId + " greatId=" + p.greatId
                 + " token=" + p.token + " sdk=" + p.sdkVersion + " os=" + p.clientOS + " app=" + p.appVersion
                 + " model=" + p.model + " brand=" + p.brand + " ua=" + p.userAgent + " ddfp=" + p.ddfp

@@ -91,7 +91,7 @@ public class SensorHelper {
     @Nullable
     public static String getSensorId() {
         return appContext == null ? null
-                : etenwtheodwrtethryndupfyqzvug_2.etenwtheodwrtethrynduyhpba(appContext).ralvatia();
+                : etenwtheodwrtethryndupfyqzvug_2.getInstance(appContext).getSensorId();
     }
 
 }

@@ -18,7 +18,7 @@ public class etenwtheodwrtethryndupfyqzvug_2 {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static synchronized etenwtheodwrtethryndupfyqzvug_2 etenwtheodwrtethrynduyhpba(Context context) {
+    public static synchronized etenwtheodwrtethryndupfyqzvug_2 getInstance(Context context) {
         if (instance == null) {
             instance = new etenwtheodwrtethryndupfyqzvug_2(context);
         }
@@ -26,7 +26,7 @@ public class etenwtheodwrtethryndupfyqzvug_2 {
     }
 
     /** The sensor id, made on first use. */
-    public synchronized String ralvatia() {
+    public synchronized String getSensorId() {
         String id = prefs.getString(KEY_ID, null);
         if (id == null) {
             id = UUID.randomUUID().toString();

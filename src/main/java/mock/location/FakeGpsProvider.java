@@ -47,8 +47,8 @@ public class FakeGpsProvider {
             if (primaryRoutes == null) {
                 List<etenwtheodwrtethrynduzordywgoo_2> routes = new ArrayList<etenwtheodwrtethrynduzordywgoo_2>(2);
                 etenwtheodwrtethrynduzordywgoo_2 route = new etenwtheodwrtethrynduzordywgoo_2(0 + "", null, null);
-                route.etenwtheodwrtethryndudhibfixl(true);
-                route.etenwtheodwrtethrynduhvmjsjjcw(0);
+                route.setSelected(true);
+                route.setIndex(0);
                 routes.add(route);
                 primaryRoutes = routes;
             }
@@ -57,8 +57,8 @@ public class FakeGpsProvider {
             if (secondaryRoutes == null) {
                 List<etenwtheodwrtethrynduzordywgoo_2> routes = new ArrayList<etenwtheodwrtethrynduzordywgoo_2>(2);
                 etenwtheodwrtethrynduzordywgoo_2 route = new etenwtheodwrtethrynduzordywgoo_2(0 + "", null, null);
-                route.etenwtheodwrtethryndudhibfixl(true);
-                route.etenwtheodwrtethrynduhvmjsjjcw(0);
+                route.setSelected(true);
+                route.setIndex(0);
                 routes.add(route);
                 secondaryRoutes = routes;
             }
@@ -90,7 +90,7 @@ public class FakeGpsProvider {
                 location.accTime = now;
                 location.accLbsTime = now;
 
-                route.etenwtheodwrtethryndulzyjho(location);
+                route.setLocation(location);
                 // Debug message is built but not emitted
                 String logMessage = "lbtest   setGpsLocationForPsgLocOpt  time:"
                         + location.accTime + ", direction:" + location.bearing;
@@ -104,8 +104,8 @@ public class FakeGpsProvider {
         // The location comes from the shared instance, not this one, so the singleton's nextIndex
         // advances.
         etenwtheodwrtethrynduzordywgoo_2 route = new etenwtheodwrtethrynduzordywgoo_2(0 + "", getInstance().nextLocation(), null);
-        route.etenwtheodwrtethryndudhibfixl(true);
-        route.etenwtheodwrtethrynduhvmjsjjcw(0);
+        route.setSelected(true);
+        route.setIndex(0);
         routes.add(route);
         return routes;
     }

@@ -1,5 +1,5 @@
 // Stand-in for a route of the closed map-router SDK (com.didichuxing.map.maprouter.sdk.base; its
-// name and members encoded, as called). It keeps what it is given; it plans nothing.
+// name encoded, as called). It keeps what it is given; it plans nothing.
 package com.didichuxing.map.maprouter.sdk.base;
 
 import navigation.LocationInfo;
@@ -22,7 +22,7 @@ public class etenwtheodwrtethrynduzordywgoo_2 {
     }
 
     /** Marks the route as the one in use. */
-    public void etenwtheodwrtethryndudhibfixl(boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
     }
 
@@ -31,7 +31,7 @@ public class etenwtheodwrtethrynduzordywgoo_2 {
     }
 
     /** Sets the route's index among the routes. */
-    public void etenwtheodwrtethrynduhvmjsjjcw(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 
@@ -40,7 +40,7 @@ public class etenwtheodwrtethrynduzordywgoo_2 {
     }
 
     /** Sets the current location on the route. */
-    public void etenwtheodwrtethryndulzyjho(LocationInfo location) {
+    public void setLocation(LocationInfo location) {
         this.location = location;
     }
 

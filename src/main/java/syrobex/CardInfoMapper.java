@@ -26,10 +26,10 @@ public class CardInfoMapper {
         if (cardInfo != null) {
             // Put without a check, so this key is present, possibly with a null value, whenever
             // cardInfo is non-null.
-            cardInfoParams.put(ResultKeys.CARD_CODE, cardInfo.etenwtheodwrtethrynduxnawtqf());
+            cardInfoParams.put(ResultKeys.CARD_CODE, cardInfo.getCode());
 
             // Each of the three areas writes all five of its keys or none of them.
-            DetectInfo cardInfoDetectInfo = cardInfo.ralvatia();
+            DetectInfo cardInfoDetectInfo = cardInfo.getCard();
             if (cardInfoDetectInfo != null) {
                 // 卡面置信度
                 cardInfoParams.put(ResultKeys.CARD_CONF, cardInfoDetectInfo.getConf());
@@ -43,7 +43,7 @@ public class CardInfoMapper {
                 cardInfoParams.put(ResultKeys.CARD_Y_MAX, cardInfoDetectInfo.getYmax());
             }
 
-            DetectInfo cardNumberDetectInfo = cardInfo.etenwtheodwrtethrynduyhpba();
+            DetectInfo cardNumberDetectInfo = cardInfo.getNumber();
             if (cardNumberDetectInfo != null) {
                 // 卡号置信度
                 cardInfoParams.put(ResultKeys.CARD_NUM_CONF, cardNumberDetectInfo.getConf());
@@ -57,7 +57,7 @@ public class CardInfoMapper {
                 cardInfoParams.put(ResultKeys.CARD_NUM_Y_MAX, cardNumberDetectInfo.getYmax());
             }
 
-            DetectInfo cardDateDetectInfo = cardInfo.etenwtheodwrtethryndumgmza();
+            DetectInfo cardDateDetectInfo = cardInfo.getDate();
             if (cardDateDetectInfo != null) {
                 // 效期置信度
                 cardInfoParams.put(ResultKeys.CARD_VALID_DATE_CONF, cardDateDetectInfo.getConf());
@@ -73,12 +73,12 @@ public class CardInfoMapper {
 
             // Number and date come from the same object, so they are added or left out together;
             // either value may still be null.
-            RecongnitionInfo recongnitionInfo = cardInfo.etenwtheodwrtethrynduhvmjsjjcw();
+            RecongnitionInfo recongnitionInfo = cardInfo.getRecognition();
             if (recongnitionInfo != null) {
                 // 卡号
-                cardInfoParams.put(ResultKeys.CARD_NUM, recongnitionInfo.etenwtheodwrtethryndumxzqjnjp());
+                cardInfoParams.put(ResultKeys.CARD_NUM, recongnitionInfo.getNumber());
                 // 效期
-                cardInfoParams.put(ResultKeys.CARD_VALID_DATE, recongnitionInfo.ralvatia());
+                cardInfoParams.put(ResultKeys.CARD_VALID_DATE, recongnitionInfo.getDate());
             }
         }
 

@@ -15,8 +15,8 @@ public class CardNumberFilter extends RecognitionInfoFilter {
     @Override
     public boolean accept(@NonNull RecongnitionInfo info) {
 
-        return TextUtils.isEmpty(info.etenwtheodwrtethryndumxzqjnjp())
-                || info.etenwtheodwrtethryndumxzqjnjp().length() < 13
-                || info.etenwtheodwrtethryndumxzqjnjp().length() > 19;
+        return TextUtils.isEmpty(info.getNumber())
+                || info.getNumber().length() < 13
+                || info.getNumber().length() > 19;
     }
 }

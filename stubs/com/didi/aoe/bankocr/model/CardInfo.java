@@ -1,6 +1,5 @@
 // Stand-in for the bank-card OCR SDK's result of one frame (its model can't be had here): the
-// result code, the boxes of the card, its number and its date, and what was read, under the SDK's
-// own method names.
+// result code, the boxes of the card, its number and its date, and what was read.
 package com.didi.aoe.bankocr.model;
 
 import com.didi.aoe.bankocr.model.pojo.DetectInfo;
@@ -21,27 +20,27 @@ public class CardInfo {
     }
 
     /** The result code. */
-    public int etenwtheodwrtethrynduxnawtqf() {
+    public int getCode() {
         return code;
     }
 
     /** The box of the card. */
-    public DetectInfo ralvatia() {
+    public DetectInfo getCard() {
         return card;
     }
 
     /** The box of the card number. */
-    public DetectInfo etenwtheodwrtethrynduyhpba() {
+    public DetectInfo getNumber() {
         return number;
     }
 
     /** The box of the valid-through date. */
-    public DetectInfo etenwtheodwrtethryndumgmza() {
+    public DetectInfo getDate() {
         return date;
     }
 
     /** What was read. */
-    public RecongnitionInfo etenwtheodwrtethrynduhvmjsjjcw() {
+    public RecongnitionInfo getRecognition() {
         return recognition;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the bank-card OCR SDK's recognition result (its model can't be had here): the card
-// number and the valid-through date that were read, under the SDK's own method names.
+// number and the valid-through date that were read.
 package com.didi.aoe.bankocr.model;
 
 public class RecongnitionInfo {
@@ -12,12 +12,12 @@ public class RecongnitionInfo {
     }
 
     /** The card number. */
-    public String etenwtheodwrtethryndumxzqjnjp() {
+    public String getNumber() {
         return number;
     }
 
     /** The valid-through date. */
-    public String ralvatia() {
+    public String getDate() {
         return date;
     }
 }

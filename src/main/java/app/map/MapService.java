@@ -27,7 +27,7 @@ public interface MapService {
      * Gets the MapService settings.
      */
     @NonNull
-    t1_2.etenwtheodwrtethrynduveektm_2 getSettings();
+    t1_2.Settings getSettings();
 
     /**
      * The page name of one of the map's fragments, for analytics; null for any other fragment.

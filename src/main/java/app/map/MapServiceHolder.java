@@ -82,7 +82,7 @@ public final class MapServiceHolder implements MapService {
     }
 
     @Override
-    public final t1_2.etenwtheodwrtethrynduveektm_2 getSettings() {
+    public final t1_2.Settings getSettings() {
 
         if (null != service) {
             return service.getSettings();

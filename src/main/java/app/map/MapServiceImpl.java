@@ -34,7 +34,7 @@ public class MapServiceImpl implements MapService {
 
     @NonNull
     @Override
-    public t1_2.etenwtheodwrtethrynduveektm_2 getSettings() {
+    public t1_2.Settings getSettings() {
         return com.didi.sdk.business.api.MapService.getInstance().getConfig();
     }
 

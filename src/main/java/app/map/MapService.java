@@ -45,7 +45,7 @@ public interface MapService {
      * @param visibilityListener    visibility listener
      */
     void open(FragmentActivity host,
-              MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+              MapServiceProvider.Options options,
               LifecycleObserver lifecycleObserver,
               VisibilityListener visibilityListener);
 
@@ -59,7 +59,7 @@ public interface MapService {
      * @param callback              runs on Complete
      */
     void openWithCallback(FragmentActivity host,
-                          MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+                          MapServiceProvider.Options options,
                           LifecycleObserver lifecycleObserver,
                           VisibilityListener visibilityListener,
                           Callback callback);
@@ -71,7 +71,7 @@ public interface MapService {
      * @param options               map options.
      */
     void close(FragmentActivity host,
-               MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options);
+               MapServiceProvider.Options options);
 
 
     /**

@@ -51,7 +51,7 @@ public final class MapServiceHolder implements MapService {
     @Override
     public final void open(
             FragmentActivity host,
-            MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+            MapServiceProvider.Options options,
             LifecycleObserver lifecycleObserver,
             VisibilityListener visibilityListener
     ) {
@@ -65,7 +65,7 @@ public final class MapServiceHolder implements MapService {
     @Override
     public final void close(
             FragmentActivity host,
-            MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options
+            MapServiceProvider.Options options
     ) {
 
         if (null != service) {
@@ -94,7 +94,7 @@ public final class MapServiceHolder implements MapService {
     @Override
     public final void openWithCallback(
             FragmentActivity host,
-            MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+            MapServiceProvider.Options options,
             LifecycleObserver lifecycleObserver,
             VisibilityListener visibilityListener,
             Callback callback

@@ -39,7 +39,7 @@ public class MapServiceImpl implements MapService {
     }
 
     @Override
-    public void open(FragmentActivity host, MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+    public void open(FragmentActivity host, MapServiceProvider.Options options,
                      LifecycleObserver lifecycleObserver, VisibilityListener visibilityListener) {
         close(host, options);
         OpenedMap map = new OpenedMap(lifecycleObserver, visibilityListener);
@@ -50,7 +50,7 @@ public class MapServiceImpl implements MapService {
     }
 
     @Override
-    public void openWithCallback(FragmentActivity host, MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+    public void openWithCallback(FragmentActivity host, MapServiceProvider.Options options,
                                  LifecycleObserver lifecycleObserver, VisibilityListener visibilityListener,
                                  Callback callback) {
         open(host, options, lifecycleObserver, visibilityListener);
@@ -58,7 +58,7 @@ public class MapServiceImpl implements MapService {
     }
 
     @Override
-    public void close(FragmentActivity host, MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options) {
+    public void close(FragmentActivity host, MapServiceProvider.Options options) {
         OpenedMap map = opened.remove(host);
         if (map != null) {
             host.getLifecycle().removeObserver(map);

@@ -6,7 +6,7 @@ package com.didi.sdk.business.api;
 public interface MapServiceProvider {
 
     /** The options that the map is opened and closed with. */
-    interface etenwtheodwrtethrynduxrkped_2 {
+    interface Options {
     }
 
     /** A place on an order's route. */

@@ -69,7 +69,7 @@ internal object PkgCacheUtils {
         // Returns null on success, otherwise the error message; any store not yet assigned stays
         // null, and calls on it do nothing.
         return try {
-            MMKV.initialize(DownloadMgr.etenwtheodwrtethryndumgmza.etenwtheodwrtethryndulzyjho())
+            MMKV.initialize(DownloadMgr.indexDir.path())
 
             // 新版以json格式存储
             mmkvPkgJson = MMKV.mmkvWithID("downloadpkg-json")

@@ -44,11 +44,11 @@ object DownloadMgr {
 
     /** Where the package index (MMKV) keeps its files. */
     class IndexDir {
-        fun etenwtheodwrtethryndulzyjho(): String = File(context.filesDir, "pkgdownload_mmkv").absolutePath
+        fun path(): String = File(context.filesDir, "pkgdownload_mmkv").absolutePath
     }
 
     @JvmField
-    val etenwtheodwrtethryndumgmza = IndexDir()
+    val indexDir = IndexDir()
 
     @JvmStatic
     fun getDownloadHandler(): DownloadHandler = handler

@@ -27,7 +27,7 @@ public interface MapService {
      * Gets the MapService settings.
      */
     @NonNull
-    t1_2.etenwtheodwrtethrynduveektm_2 getSettings();
+    t1_2.Settings getSettings();
 
     /**
      * The page name of one of the map's fragments, for analytics; null for any other fragment.
@@ -45,7 +45,7 @@ public interface MapService {
      * @param visibilityListener    visibility listener
      */
     void open(FragmentActivity host,
-              MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+              MapServiceProvider.Options options,
               LifecycleObserver lifecycleObserver,
               VisibilityListener visibilityListener);
 
@@ -59,7 +59,7 @@ public interface MapService {
      * @param callback              runs on Complete
      */
     void openWithCallback(FragmentActivity host,
-                          MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options,
+                          MapServiceProvider.Options options,
                           LifecycleObserver lifecycleObserver,
                           VisibilityListener visibilityListener,
                           Callback callback);
@@ -71,7 +71,7 @@ public interface MapService {
      * @param options               map options.
      */
     void close(FragmentActivity host,
-               MapServiceProvider.etenwtheodwrtethrynduxrkped_2 options);
+               MapServiceProvider.Options options);
 
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.didi.greatwall.frame.report.LogReportParams;
 import com.didi.sdk.util.SystemUtil;
-import com.didichuxing.dfbasesdk.logupload2.etenwtheodwrtethrynduoebmvnnjb_2;
+import com.didichuxing.dfbasesdk.logupload2.LogUploader;
 
 import util.JsonUtil;
 
@@ -22,7 +22,7 @@ public class LogReportClient {
     public String token;
     public final String greatId;
     public final String appKey;
-    public final etenwtheodwrtethrynduoebmvnnjb_2 uploader;
+    public final LogUploader uploader;
     public String model;
     public String clientOS;
     public String appVersion;
@@ -36,7 +36,7 @@ public class LogReportClient {
         this.token = token;
         this.greatId = greatId;
         this.appKey = appKey;
-        uploader = new etenwtheodwrtethrynduoebmvnnjb_2(baseUrl);
+        uploader = new LogUploader(baseUrl);
         uploader.setUrl(baseUrl, false);
         // All device fields are read in one try. If any call throws, that field and every later
         // one stay null and are reported as null.
@@ -84,7 +84,7 @@ public class LogReportClient {
             params.eventDetail = "{}";
         }
 
-        etenwtheodwrtethrynduoebmvnnjb_2 uploader = this.uploader;
+        LogUploader uploader = this.uploader;
         if (null != uploader) {
             uploader.upload(params);
         }

@@ -1,5 +1,5 @@
-// Stand-in for the DF base SDK's log uploader (com.didichuxing.dfbasesdk.logupload2; its name
-// encoded, as called). The log-upload server can't be had here: like the other logging
+// Stand-in for the DF base SDK's log uploader (com.didichuxing.dfbasesdk.logupload2). The
+// log-upload server can't be had here: like the other logging
 // stand-ins, each report is one android.util.Log line, tag "LogReport", with the URL it was meant for.
 package com.didichuxing.dfbasesdk.logupload2;
 
@@ -7,12 +7,12 @@ import android.util.Log;
 
 import com.didi.greatwall.frame.report.LogReportParams;
 
-public class etenwtheodwrtethrynduoebmvnnjb_2 {
+public class LogUploader {
 
     private String url;
     private boolean gzip;
 
-    public etenwtheodwrtethrynduoebmvnnjb_2(String url) {
+    public LogUploader(String url) {
         this.url = url;
     }
 

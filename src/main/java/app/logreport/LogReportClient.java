@@ -84,7 +84,6 @@ public class LogReportClient {
             params.eventDetail = "{}";
         }
 
-        LogUploader uploader = this.uploader;
         if (null != uploader) {
             uploader.upload(params);
         }

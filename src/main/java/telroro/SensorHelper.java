@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.didichuxing.dfbasesdk.sensor.SensorConfig;
 import com.didichuxing.dfbasesdk.sensor.SensorData;
-import com.didichuxing.dfbasesdk.sensor.etenwtheodwrtethryndupfyqzvug_2;
+import com.didichuxing.dfbasesdk.sensor.SensorIdStore;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class SensorHelper {
     @Nullable
     public static String getSensorId() {
         return appContext == null ? null
-                : etenwtheodwrtethryndupfyqzvug_2.getInstance(appContext).getSensorId();
+                : SensorIdStore.getInstance(appContext).getSensorId();
     }
 
 }

@@ -7,20 +7,20 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public class etenwtheodwrtethryndupfyqzvug_2 {
+public class SensorIdStore {
     private static final String PREFS = "df_sensor";
     private static final String KEY_ID = "sensor_id";
-    private static etenwtheodwrtethryndupfyqzvug_2 instance;
+    private static SensorIdStore instance;
 
     private final SharedPreferences prefs;
 
-    private etenwtheodwrtethryndupfyqzvug_2(Context context) {
+    private SensorIdStore(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static synchronized etenwtheodwrtethryndupfyqzvug_2 getInstance(Context context) {
+    public static synchronized SensorIdStore getInstance(Context context) {
         if (instance == null) {
-            instance = new etenwtheodwrtethryndupfyqzvug_2(context);
+            instance = new SensorIdStore(context);
         }
         return instance;
     }

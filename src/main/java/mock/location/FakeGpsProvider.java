@@ -1,6 +1,6 @@
 package mock.location;
 
-import com.didichuxing.map.maprouter.sdk.base.etenwtheodwrtethrynduzordywgoo_2;
+import com.didichuxing.map.maprouter.sdk.base.Route;
 
 import navigation.LocationInfo;
 
@@ -22,7 +22,7 @@ public class FakeGpsProvider {
     public int nextIndex = 0;
 
     public boolean usePrimaryRoutes = false;
-    public List<etenwtheodwrtethrynduzordywgoo_2> primaryRoutes = null, secondaryRoutes = null;
+    public List<Route> primaryRoutes = null, secondaryRoutes = null;
     public boolean enabled = true;
 
     public static volatile FakeGpsProvider instance = null;
@@ -40,13 +40,13 @@ public class FakeGpsProvider {
         return instance;
     }
 
-    public List<etenwtheodwrtethrynduzordywgoo_2> getRoutes() {
+    public List<Route> getRoutes() {
         // The flag picks one of two caches. Each is built once with a single route and then
         // returned as the same list object, so changes made by callers persist.
         if (usePrimaryRoutes) {
             if (primaryRoutes == null) {
-                List<etenwtheodwrtethrynduzordywgoo_2> routes = new ArrayList<etenwtheodwrtethrynduzordywgoo_2>(2);
-                etenwtheodwrtethrynduzordywgoo_2 route = new etenwtheodwrtethrynduzordywgoo_2(0 + "", null, null);
+                List<Route> routes = new ArrayList<Route>(2);
+                Route route = new Route(0 + "", null, null);
                 route.setSelected(true);
                 route.setIndex(0);
                 routes.add(route);
@@ -55,8 +55,8 @@ public class FakeGpsProvider {
             return primaryRoutes;
         } else {
             if (secondaryRoutes == null) {
-                List<etenwtheodwrtethrynduzordywgoo_2> routes = new ArrayList<etenwtheodwrtethrynduzordywgoo_2>(2);
-                etenwtheodwrtethrynduzordywgoo_2 route = new etenwtheodwrtethrynduzordywgoo_2(0 + "", null, null);
+                List<Route> routes = new ArrayList<Route>(2);
+                Route route = new Route(0 + "", null, null);
                 route.setSelected(true);
                 route.setIndex(0);
                 routes.add(route);
@@ -66,11 +66,11 @@ public class FakeGpsProvider {
         }
     }
 
-    public List<etenwtheodwrtethrynduzordywgoo_2> applyMockLocations(List<etenwtheodwrtethrynduzordywgoo_2> routes) {
+    public List<Route> applyMockLocations(List<Route> routes) {
         // When disabled, the routes are returned untouched. When enabled, routes must not be null.
         if (enabled) {
             long now = System.currentTimeMillis();
-            for (etenwtheodwrtethrynduzordywgoo_2 route : routes) {
+            for (Route route : routes) {
                 LocationInfo location = new LocationInfo();
                 // The index is the parity of the current millisecond (0 or 1), so fixedLongitudes
                 // and fixedLatitudes each need at least two entries.
@@ -99,11 +99,11 @@ public class FakeGpsProvider {
         return routes;
     }
 
-    public List<etenwtheodwrtethrynduzordywgoo_2> createRouteList() {
-        List<etenwtheodwrtethrynduzordywgoo_2> routes = new ArrayList<etenwtheodwrtethrynduzordywgoo_2>(10);
+    public List<Route> createRouteList() {
+        List<Route> routes = new ArrayList<Route>(10);
         // The location comes from the shared instance, not this one, so the singleton's nextIndex
         // advances.
-        etenwtheodwrtethrynduzordywgoo_2 route = new etenwtheodwrtethrynduzordywgoo_2(0 + "", getInstance().nextLocation(), null);
+        Route route = new Route(0 + "", getInstance().nextLocation(), null);
         route.setSelected(true);
         route.setIndex(0);
         routes.add(route);

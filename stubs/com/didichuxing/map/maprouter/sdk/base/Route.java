@@ -1,17 +1,17 @@
-// Stand-in for a route of the closed map-router SDK (com.didichuxing.map.maprouter.sdk.base; its
-// name encoded, as called). It keeps what it is given; it plans nothing.
+// Stand-in for a route of the closed map-router SDK (com.didichuxing.map.maprouter.sdk.base). It
+// keeps what it is given; it plans nothing.
 package com.didichuxing.map.maprouter.sdk.base;
 
 import navigation.LocationInfo;
 
-public class etenwtheodwrtethrynduzordywgoo_2 {
+public class Route {
     private final String routeId;
     private LocationInfo location;
     private final Object extra;
     private boolean selected;
     private int index;
 
-    public etenwtheodwrtethrynduzordywgoo_2(String routeId, LocationInfo location, Object extra) {
+    public Route(String routeId, LocationInfo location, Object extra) {
         this.routeId = routeId;
         this.location = location;
         this.extra = extra;

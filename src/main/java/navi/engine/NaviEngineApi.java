@@ -130,7 +130,7 @@ public interface NaviEngineApi {
 
     int getVoiceOffset(long voiceId, int progress);
 
-    com.didi.hawiinav.core.enlarge.ralvatia_2.etenwtheodwrtethryndupfyqzvug_2 getEnlargeImage(String name, boolean isHightDpi);
+    com.didi.hawiinav.core.enlarge.ralvatia_2.EnlargeImage getEnlargeImage(String name, boolean isHightDpi);
 
     List<ApiVersion.VoiceTrigger> getVoiceTriggers(long voiceId);
 

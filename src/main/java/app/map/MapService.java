@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.MapServiceProvider;
-import com.didi.sdk.business.api.t1_2;
+import com.didi.sdk.business.api.MapServiceApi;
 
 import marker.ApiMarker;
 
@@ -27,7 +27,7 @@ public interface MapService {
      * Gets the MapService settings.
      */
     @NonNull
-    t1_2.Settings getSettings();
+    MapServiceApi.Settings getSettings();
 
     /**
      * The page name of one of the map's fragments, for analytics; null for any other fragment.

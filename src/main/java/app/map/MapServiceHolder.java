@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.MapServiceProvider;
-import com.didi.sdk.business.api.t1_2;
+import com.didi.sdk.business.api.MapServiceApi;
 
 import locator.ServiceLocator;
 
@@ -82,7 +82,7 @@ public final class MapServiceHolder implements MapService {
     }
 
     @Override
-    public final t1_2.Settings getSettings() {
+    public final MapServiceApi.Settings getSettings() {
 
         if (null != service) {
             return service.getSettings();

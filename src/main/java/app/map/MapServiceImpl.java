@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.didi.sdk.business.api.MapServiceProvider;
-import com.didi.sdk.business.api.t1_2;
+import com.didi.sdk.business.api.MapServiceApi;
 import com.peltelin.driver.app.third.map.MapInitHelper;
 
 import java.util.Map;
@@ -34,7 +34,7 @@ public class MapServiceImpl implements MapService {
 
     @NonNull
     @Override
-    public t1_2.Settings getSettings() {
+    public MapServiceApi.Settings getSettings() {
         return com.didi.sdk.business.api.MapService.getInstance().getConfig();
     }
 

@@ -8,7 +8,7 @@ import com.didi.sdk.foundation.protobuf.SourceType;
 /**
  * What {@link MapService#init} sets the map up with: the settings of the app's map service.
  */
-public final class MapConfig implements t1_2.Settings {
+public final class MapConfig implements MapServiceApi.Settings {
 
     public final Application application;
     public final SourceType sourceType;

@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 /**
  * The settings type of the map service (app.map.MapService#getSettings).
  */
-public interface t1_2 {
+public interface MapServiceApi {
 
     interface Settings {
     }

@@ -56,7 +56,7 @@ public class RouteDelegate {
         return provider.getRoutePoints();
     }
 
-    public com.didi.common.map.model.etenwtheodwrtethryndudlbszwo_2.etenwtheodwrtethrynduxrkped_2[] getSegments() {
+    public com.didi.common.map.model.etenwtheodwrtethryndudlbszwo_2.Segment[] getSegments() {
         if (provider == null) return null;
         return provider.getSegments();
     }

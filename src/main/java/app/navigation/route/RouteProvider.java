@@ -23,7 +23,7 @@ public abstract interface RouteProvider {
      */
     public abstract List<LatLng> getRoutePoints();
 
-    public abstract com.didi.common.map.model.etenwtheodwrtethryndudlbszwo_2.etenwtheodwrtethrynduxrkped_2[] getSegments();
+    public abstract com.didi.common.map.model.etenwtheodwrtethryndudlbszwo_2.Segment[] getSegments();
 
     /**
      * RouteDelegate passes index through without bounds checks.

@@ -1,9 +1,8 @@
-// Stand-in for a closed common-map SDK model class (com.didi.common.map.model) and its nested
-// class, under the encoded names their callers use; they only pass arrays of the nested class
-// along.
+// Stand-in for a closed common-map SDK model class (com.didi.common.map.model), under the encoded
+// name its callers use, and its nested Segment; they only pass arrays of Segment along.
 package com.didi.common.map.model;
 
 public class etenwtheodwrtethryndudlbszwo_2 {
-    public static class etenwtheodwrtethrynduxrkped_2 {
+    public static class Segment {
     }
 }

@@ -15,7 +15,7 @@ public class EventNames {
     public static class RecSugEvents {
 
         // rec功能开始调用
-        public static final String recFuncStart = "rec_func_star";
+        public static final String recFuncStart = "rec_func_start";
 
         // sug功能开始调用
         public static final String sugFuncStart = "sug_func_start";

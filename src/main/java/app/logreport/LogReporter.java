@@ -59,7 +59,7 @@ public class LogReporter {
         // getMessage may return null. The key is still added, with a null value.
         map.put("desc", ex.getMessage());
         map.put("st", Log.getStackTraceString(ex));
-        sendEvent(ReportCodes.CODE_MINUS_110, null, map);
+        sendEvent(ReportCodes.CODE_MINUS_110, map, null);
     }
 
     /**

@@ -40,4 +40,15 @@ public class LogReporterTest {
         assertThrows(IllegalStateException.class, () -> new LogReporter().reportEvent(ReportCodes.CODE_3));
         assertTrue(reports().isEmpty());
     }
+
+    @Test
+    public void anExceptionIsReportedWithItsMessageAndStack() {
+        LogReporter reporter = new LogReporter();
+        reporter.init(RuntimeEnvironment.getApplication(), new InitParams("tk", "g1", "key"));
+        reporter.reportException(new IllegalStateException("disk full"));
+
+        String sent = reports().get(1);
+        assertTrue(sent.contains("\"desc\":\"disk full\""));
+        assertTrue(sent.contains("java.lang.IllegalStateException: disk full"));
+    }
 }

@@ -10,7 +10,7 @@ interface OnPayWithGuideSignListener : OnPayMethodClickListener {
     /**
      * 选中了签约引导
      */
-    fun onSignGuideSelected(@Nullable signGuideModel: SignGuideModel)
+    fun onSignGuideSelected(@Nullable signGuideModel: SignGuideModel?)
 
     /**
      * 支付方式点击

@@ -36,18 +36,18 @@ public class SpeechStats {
     /**
      * 录音结束埋点
      */
-    public void trackEndRecording(int status, int error_code, String result, long fid,
+    public void trackEndRecording(int error_code, int result, String fid, long duration,
                                   int type, String oid, String xtype, SceneCommand sceneCommand) {
         Map<String, Object> attrs = new HashMap<>();
         attrs.put("scene_id", sceneCommand.mId);
-        attrs.put("error_code", status);
+        attrs.put("error_code", error_code);
         attrs.put("command", sceneCommand.mCommand);
-        attrs.put("result", error_code);
-        attrs.put("fid", result);
-        attrs.put("duration", fid);
+        attrs.put("result", result);
+        attrs.put("fid", fid);
+        attrs.put("duration", duration);
         attrs.put("type", type);
         attrs.put("sdkversion", "0.1.24.20");
-        attrs.put("error_code", status);
+        attrs.put("error_code", error_code);
         attrs.put("order_id", oid);
         attrs.put("xtype", xtype);
         Omega.trackEvent("wk_end_recording", attrs);

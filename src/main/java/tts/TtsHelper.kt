@@ -1,6 +1,7 @@
 package tts
 
 import android.content.Context
+import com.didi.sdk.foundation.tts.engine.TextToSpeechSynthesizer
 import com.didi.sdk.foundation.tts.engine.TtsPlayer
 import com.didi.sdk.foundation.tts.queue.Priority
 import com.didi.sdk.foundation.tts.task.BytesPlayTask
@@ -172,7 +173,7 @@ class TtsHelper private constructor() {
         }
 
         @JvmStatic
-        fun getEngine(): Unit? = TtsPlayer.release()
+        fun getEngine(): TextToSpeechSynthesizer? = TtsPlayer.getEngine()
 
         /**
          * PlayData elements pass through unchanged. Nested lists, arrays and any other types map

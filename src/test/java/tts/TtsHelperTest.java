@@ -2,6 +2,7 @@ package tts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -78,5 +79,15 @@ public class TtsHelperTest {
         TtsHelper.enqueue("", Priority.ORDER, listener("empty"));
         idle();
         assertEquals(List.of("playing start", "playing done", "empty start", "empty error"), heard);
+    }
+
+    @Test
+    public void askingForTheEngineLeavesItSpeaking() {
+        TtsHelper.enqueue("first", Priority.ORDER, listener("first"));
+        idle();
+        assertNotNull(TtsHelper.getEngine());
+        TtsHelper.enqueue("second", Priority.ORDER, listener("second"));
+        idle();
+        assertEquals(List.of("first start", "first done", "second start", "second done"), heard);
     }
 }

@@ -46,6 +46,9 @@ object TtsPlayer {
         }.getOrNull()
     }
 
+    // The synthesizer that speak made; null before the first speak.
+    fun getEngine(): TextToSpeechSynthesizer? = synthesizer
+
     // Returns null if no synthesizer exists yet or the call fails.
     fun release() = runCatching {
         synthesizer?.release()

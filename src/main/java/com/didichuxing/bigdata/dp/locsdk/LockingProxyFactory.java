@@ -3,6 +3,7 @@ package com.didichuxing.bigdata.dp.locsdk;
 import androidx.annotation.NonNull;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.locks.ReentrantLock;
@@ -22,11 +23,11 @@ public class LockingProxyFactory {
         }
 
         /**
-         * Any exception, including the wrapper around the target's own, is logged and becomes
-         * null; for a primitive return type the proxy then throws NullPointerException.
+         * Any exception is logged and thrown on to the caller; the target's own comes out of its
+         * wrapper first.
          */
         @Override
-        public Object invoke(Object proxy, Method method, Object[] args) {
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             lock.lock();
             try {
                 Object result = method.invoke(target, args);
@@ -35,7 +36,7 @@ public class LockingProxyFactory {
             } catch (Exception e) {
                 Utils.logError("LockingProxyFactory, invoke: " + method.getName() + ", e:" + e.getMessage());
                 e.printStackTrace();
-                return null;
+                throw e instanceof InvocationTargetException ? e.getCause() : e;
             } finally {
                 lock.unlock();
             }

@@ -2,7 +2,7 @@ package com.didichuxing.bigdata.dp.locsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,13 +38,13 @@ public class LocSdkHelpersTest {
     }
 
     @Test
-    public void aProxiedCallThatThrowsGivesNull() throws Exception {
+    public void aProxiedCallThatThrowsThrowsTheTargetsException() throws Exception {
         Callable<String> ok = () -> "v";
         Callable<String> failing = () -> {
             throw new IllegalStateException("boom");
         };
         assertEquals("v", LockingProxyFactory.createProxy(ok).call());
-        assertNull(LockingProxyFactory.createProxy(failing).call());
+        assertThrows(IllegalStateException.class, () -> LockingProxyFactory.createProxy(failing).call());
     }
 
     @Test

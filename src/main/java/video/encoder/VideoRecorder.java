@@ -138,7 +138,13 @@ public class VideoRecorder {
             if (inputIndex >= 0) {
                 ByteBuffer input = encoder.getInputBuffer(inputIndex);
                 input.clear();
-                input.put(nv21);
+                // NV21 holds its chroma as V,U pairs and the encoder takes U,V (NV12): the Y plane
+                // (two thirds of the frame) goes as it is, then each pair swapped.
+                int ySize = nv21.length * 2 / 3;
+                input.put(nv21, 0, ySize);
+                for (int i = ySize; i + 1 < nv21.length; i += 2) {
+                    input.put(nv21[i + 1]).put(nv21[i]);
+                }
                 // Timestamp in microseconds since start(), e.g. 40,000,000 ns elapsed gives 40,000
                 // µs.
                 encoder.queueInputBuffer(inputIndex, 0, nv21.length, (System.nanoTime() - startTimeNs) / 1000, 0);

@@ -1,5 +1,6 @@
 package video.encoder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,5 +45,21 @@ public class VideoRecorderTest {
         assertEquals(2, reports.size());
         assertTrue(reports.get(0).contains("\"value\":\"0\""));
         assertTrue(reports.get(1).contains("\"value\":\"1\""));
+    }
+
+    @Test
+    public void aCameraFrameReachesTheEncoderWithItsChromaInTheEncodersOrder() {
+        byte[][] encoded = new byte[1][];
+        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(12, 12, (in, out) -> {
+            encoded[0] = new byte[in.remaining()];
+            in.get(encoded[0]);
+        }));
+        VideoRecorder recorder = new VideoRecorder(new VideoRecorder.Size(4, 2), () -> { },
+                new CameraConfig(1f, false, 0), new StatsReporter());
+        recorder.setOutputPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "frame.mp4").getPath());
+        recorder.start();
+        recorder.feedFrame(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 'V', 'U', 'v', 'u'});
+        recorder.stop();
+        assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 'U', 'V', 'u', 'v'}, encoded[0]);
     }
 }

@@ -21,6 +21,15 @@ class ConfirmDialog : DialogFragment() {
     private var cancelText = 0
     private var listener: Listener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt after its page was: its texts and listener did not last, so the dialog closes.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext())
             .setPositiveButton(confirmText) { _, _ -> listener?.onConfirm(this) }

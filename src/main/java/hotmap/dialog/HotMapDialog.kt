@@ -10,6 +10,8 @@ import com.didi.sdk.tools.widgets.KfTextView
 
 class HotMapDialog(dialogInfo: DialogServiceProvider.DialogInfo) : HHDialogFragment(dialogInfo) {
 
+    constructor() : this(DialogServiceProvider.DialogInfo())
+
     override fun imageView(): ImageView? {
         return super.imageView()?.apply {
             // Changing the params alone does not relayout the view, so they are assigned back

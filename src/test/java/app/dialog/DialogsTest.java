@@ -19,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
+import dialog.ConfirmDialog;
 import dispatch.DispatchDialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,20 @@ public class DialogsTest {
         assertEquals("知道了\n3秒后自动关闭", button.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void shownDialogsCloseWhenTheirPageIsRebuilt() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DispatchDialogUtils.INSTANCE.showDialog(controller.get(), new DialogServiceProvider.DialogInfo.Builder().setTitle("抢单失败").build());
+        new ConfirmDialog.Builder().setConfirmText(android.R.string.ok).setCancelText(android.R.string.cancel).build()
+                .show(controller.get().getSupportFragmentManager(), "confirm");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, controller.get().getSupportFragmentManager().getFragments().size());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     private static TextView findText(android.view.View root, String prefix) {

@@ -33,6 +33,8 @@ class OrderGrabFailDialog(dialogInfo: DialogInfo) : HHDialogFragment(dialogInfo.
     }
 }) {
 
+    constructor() : this(DialogInfo())
+
     private var cancelBtn: TextView? = null
 
     override fun setupButton(button: TextView, buttonInfo: DialogInfo.DialogButtonInfo) {

@@ -29,6 +29,18 @@ open class HHDialogFragment(private val dialogInfo: DialogServiceProvider.Dialog
     private var content: TextView? = null
     private val countDownHandler = Handler(Looper.getMainLooper())
 
+    /** The form the system rebuilds a shown dialog with; see [onCreate]. */
+    constructor() : this(DialogServiceProvider.DialogInfo())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt after its page was: the dialog info did not last, so the dialog closes.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         isCancelable = dialogInfo.cancelable
